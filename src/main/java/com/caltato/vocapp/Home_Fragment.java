@@ -1,0 +1,1233 @@
+package com.caltato.vocapp;
+
+import android.content.Intent;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.cursoradapter.widget.SimpleCursorAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.caltato.SegmentedButtons.SegmentedRadioGroup;
+import com.caltato.sqlitehelper.VocAppDatabaseHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Home screen with two segments: article tiles in a scroll view, and a list of saved thoughts. Two
+ * timers drive a wow image slideshow every 5 s and an adverts step every 15 s. Both post to
+ * main-thread handlers so that views are touched only on the UI thread.
+ */
+public class Home_Fragment extends Fragment implements RadioGroup.OnCheckedChangeListener {
+
+	ImageButton wowprayer, NewsPic, GospelPic, SaintsPic, PrayersPic, DiscoverPic;
+	TextView NewsHead, NewsDate, GospelHead, GospelDate, GospelType, SaintsHead, SaintsDate, 
+			PrayersHead, PrayersDate, DiscoverHead, DiscoverDate;
+	SegmentedRadioGroup segmentText;
+	Bitmap myBitmap;
+
+
+	Handler mHandler;
+	Runnable mUpdateResults;
+	int delay, period, segment, numberOfAdverts;
+    Boolean IamOut = false;
+    public int currentimageindex = 1;
+    File NewDir3;
+
+    private GlobalClass globalVariable;
+    
+    Boolean IamInWow = false;
+    public int currentwowindex = 0;
+    Handler wowHandler;
+    Runnable wowUpdateResults;
+	int wowdelay = 0;
+	int wowperiod = 5000;
+    Timer wowtimer;
+    NestedScrollView wowPage;
+    
+    ListView lv;
+	String WowImageName;
+	int numberOfWows;
+    Timer timer;
+
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, 
+		ViewGroup container, Bundle savedInstanceState){
+	    View v = inflater.inflate(
+	      R.layout.wow_layout, container, false);
+	  
+	    FragmentManager fragMan = getActivity().getSupportFragmentManager();
+	    System.out.println("What is in fragMan in News" + fragMan);
+        VocAppDatabaseHelper mDbHelper = new VocAppDatabaseHelper(getActivity().getBaseContext());
+        GlobalClass appContext = (GlobalClass) getActivity().getApplicationContext();
+	    System.out.println("I am on OnCreate This is view in Home " + v);
+
+	    return v;
+	 }
+
+	
+	@Override 
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
+        globalVariable = (GlobalClass) getActivity().getApplicationContext();
+        final VocAppDatabaseHelper mDbHelper = new VocAppDatabaseHelper(getActivity().getBaseContext());
+     	System.out.println("I am on onActivity Created");
+        
+        // This is the first count of wow images; each slideshow tick reads it again, so new images
+        // join the cycle without a restart.
+        numberOfWows = mDbHelper.getLastRowInfo("WowVersion", "artsLoaded");
+        
+        
+        wowprayer = (ImageButton) getView().findViewById(R.id.wow);
+
+        wowdelay = 0;
+        wowperiod = 5000;  
+
+        // The Handler is created here on the main thread, so it is bound to the main looper and
+        // its posted runnables may touch views.
+        wowHandler = new Handler();
+        wowUpdateResults = new Runnable() {
+            public void run(){
+                // onPause sets IamInWow, so a post already queued before the timer was cancelled
+                // does nothing instead of animating a paused screen.
+                if (IamInWow == true){
+                 	System.out.println("I am on in returning mode");                		
+                 	return;
+                }
+                WowAnimateandSlideShow();
+            }
+        };
+
+        wowtimer = new Timer();
+        if (wowtimer != null){System.out.println("I am on Timer is not null");} else {System.out.println("I am on Timer is null");}
+        // Timer tasks run on a background thread, so the task only posts the runnable. The first
+        // tick comes at once (wowdelay 0), then every 5000 ms. A fixed-rate schedule runs missed
+        // ticks in a burst if the thread was held up.
+        wowtimer.scheduleAtFixedRate(new TimerTask(){
+            public void run(){
+            	System.out.println("I am on scheduled at fixed rate");
+                wowHandler.post(wowUpdateResults);
+            }
+        }, wowdelay, wowperiod);
+        
+        System.out.println("I am on Activity Created and this is the wow handler " + wowHandler);
+        wowprayer.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+	        	String artID;
+				// This always opens the newest Wow row, whichever wow image is on screen. The
+				// image name shown is passed along separately.
+				artID = mDbHelper.getLatestRowInfoString("Wow", "ID");
+                globalVariable.setArtID(artID);
+                globalVariable.setCategoryID("Wow");
+                globalVariable.setWowImageName(WowImageName);
+                
+                
+                Intent intent = new Intent(getActivity(), Articles.class);
+                startActivity(intent);
+		}
+        });
+
+        mHandler = new Handler();
+        mUpdateResults = new Runnable() {
+            public void run(){
+                if (IamOut == true){
+                 	return;
+                }
+               	System.out.println("I am on Runnable Home in adverts");                		
+                AnimateandSlideShow();
+
+            }
+        };
+        
+        // The first advert step comes after 1 s, then every 15 s. onResume uses a delay of 0
+        // instead.
+        delay = 1000;
+        period = 15000;  
+        
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new TimerTask(){
+            public void run(){
+                mHandler.post(mUpdateResults);
+            }
+        }, delay, period);
+    
+    // segment starts at 0, so the first load shows the article tiles. Any nonzero value selects
+    // the thoughts list.
+    if (segment == 0){
+    	GetArticles();
+    }
+    else {
+    	GetThoughts();
+    };
+    if (getActivity() == null){System.out.println("This activity is null ");};
+	
+    segmentText = (SegmentedRadioGroup) getView().findViewById(R.id.segment_text);
+    
+    segmentText.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {		        
+        if (checkedId == R.id.button_one){
+        	System.out.println("I have pressed the first button in News");
+        	segment = 0;
+        	GetArticles();
+        }
+        else if (checkedId == R.id.button_three){
+        	System.out.println("I have pressed the third button in News ");
+        	// Thoughts are stored as 2, not 1. Code that checks segment only tests against 0, and
+        	// button_two is not handled by this listener.
+        	segment = 2;
+        	GetThoughts();
+        	
+        }
+        }
+    });
+	        
+    }
+	    
+	    /**
+	     * Shows the article tiles and hides the thoughts list. Each tile is filled from the newest
+	     * row of its table: heading, date label, cached picture and a click that opens that row in
+	     * Articles.
+	     */
+	    public void GetArticles(){
+	    	wowPage = (NestedScrollView) getView().findViewById(R.id.scroll);
+	    	wowPage.setVisibility(View.VISIBLE);
+	    	lv = (ListView) getView().findViewById(android.R.id.list);
+	    	lv.setVisibility(View.GONE);
+	    	
+	    	final VocAppDatabaseHelper mDbHelper = new VocAppDatabaseHelper(getActivity().getBaseContext());
+	    	String discoverpic_file_name, discoverhead_file_name, discoverdate_file_name;
+	    	String newspic_file_name, newshead_file_name, newsdate_file_name;
+	    	String gospelpic_file_name, gospelhead_file_name, gospeldate_file_name, niv_number;
+	    	String saintspic_file_name, saintshead_file_name, saintsdate_file_name, saintsWhat;
+	    	String prayerspic_file_name, prayershead_file_name, prayersdate_file_name;
+	    	
+	    	discoverpic_file_name = mDbHelper.getLatestRowInfoString("Discover", "ImageName");
+	    	discoverhead_file_name = mDbHelper.getLatestRowInfoString("Discover", "Heading");
+	    	discoverdate_file_name = mDbHelper.getLatestRowInfoString("Discover", "Date");
+	    	
+	    	DiscoverPic = (ImageButton) getView().findViewById(R.id.discover_pic);
+	    	DiscoverHead = (TextView) getView().findViewById(R.id.discover_head);
+	    	DiscoverHead.setText(discoverhead_file_name);
+	     	DiscoverHead.setTextSize(18);
+	    	DiscoverDate = (TextView) getView().findViewById(R.id.discover_date);
+	    	
+	    	// A missing date still gives a label, for example " | Discover", so the date view is
+	    	// never set to null.
+	    	if (discoverdate_file_name != null)
+	    		{discoverdate_file_name = discoverdate_file_name + " | Discover";}
+	    	else{discoverdate_file_name = " | Discover";};
+	    	
+	    	DiscoverDate.setText(discoverdate_file_name);
+
+	    	DiscoverDate.setTextSize(18);
+
+	    	String state = Environment.getExternalStorageState();
+		    File sdCard = null;
+
+		        // When external storage is not mounted, sdCard stays null. String concatenation
+		        // then yields "null/<name>.png", which does not exist, so the picture is left as
+		        // it was.
+		        if (Environment.MEDIA_MOUNTED.equals(state)) {
+		              sdCard = getActivity().getExternalCacheDir();
+		        }
+		        String DiscoverDrive = sdCard + "/" + discoverpic_file_name+".png";
+		        
+		        NewDir3 = new File(DiscoverDrive);	    	
+
+		    if (NewDir3.exists()){
+		    	BitmapFactory.Options options = new BitmapFactory.Options();
+		        // Sample size 2 decodes at half width and half height, a quarter of the pixels.
+		        // For example, an 800x600 file becomes 400x300. The other tiles use 1, which is
+		        // full size.
+		        options.inSampleSize = 2;
+		    	myBitmap = BitmapFactory.decodeFile(DiscoverDrive, options);
+		    	System.out.println("the file is in " + DiscoverDrive );
+		    	DiscoverPic.setImageBitmap(myBitmap);
+		    	}
+			 
+		    DiscoverPic.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View arg0) {
+				
+		        	String artID;
+					artID = mDbHelper.getLatestRowInfoString("Discover", "ID");
+	                globalVariable.setArtID(artID);
+	                globalVariable.setCategoryID("Discover");
+	                
+	                Intent intent = new Intent(getActivity(), Articles.class);
+	                startActivity(intent);
+			}
+	        });
+	    	
+	    	newspic_file_name = mDbHelper.getLatestRowInfoString("Twitter", "ImageName");
+	    	newshead_file_name = mDbHelper.getLatestRowInfoString("Twitter", "Text");
+	    	newsdate_file_name = mDbHelper.getLatestRowInfoString("Twitter", "Date");
+	    	String TwitHandle = " | News";
+	    	
+	    	NewsPic = (ImageButton) getView().findViewById(R.id.news_pic);
+	    	NewsHead = (TextView) getView().findViewById(R.id.news_head);
+	    	NewsDate = (TextView) getView().findViewById(R.id.news_date);
+	    	
+	    	if (newsdate_file_name != null){newsdate_file_name = newsdate_file_name + TwitHandle;}
+	    	else {newsdate_file_name = TwitHandle;};
+	    	
+     		NewsHead.setText(newshead_file_name);
+	     	NewsHead.setTextSize(18);	    	
+	    	NewsDate.setText(newsdate_file_name);
+	    	NewsDate.setTextSize(18);
+
+	    	// sdCard is not reset before this check, so it still holds the value from the Discover
+	    	// tile when storage is not mounted.
+	    	if (Environment.MEDIA_MOUNTED.equals(state)) {
+	              sdCard = getActivity().getExternalCacheDir();
+	        	}
+	        String NewsDrive = sdCard + "/" + newspic_file_name+".png";
+	        
+	        NewDir3 = new File(NewsDrive);	    	
+
+	    if (NewDir3.exists()){
+	    	BitmapFactory.Options options = new BitmapFactory.Options();
+	        options.inSampleSize = 1;
+	    	myBitmap = BitmapFactory.decodeFile(NewsDrive, options);
+	    	System.out.println("the file is in " + NewsDrive );
+	    	NewsPic.setImageBitmap(myBitmap);
+	    	}
+	    	
+	    NewsPic.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+			
+	        	String artID;
+				// News tiles open by the TwitterID column, not ID like the other categories.
+				artID = mDbHelper.getLatestRowInfoString("Twitter", "TwitterID");
+	            globalVariable.setArtID(artID);
+	            globalVariable.setCategoryID("Twitter");
+	            
+	            Intent intent = new Intent(getActivity(), Articles.class);
+	            startActivity(intent);
+		}
+        });
+	    
+	    // The gospel picture comes from getLastGospelImage rather than an ImageName column of the
+	    // Gospel row.
+	    gospelpic_file_name = mDbHelper.getLastGospelImage();
+	    gospelhead_file_name = mDbHelper.getLatestRowInfoString("Gospel", "GospelText");
+	    gospeldate_file_name = mDbHelper.getLatestRowInfoString("Gospel", "Date");
+	    niv_number = mDbHelper.getLatestRowInfoString("Gospel", "GospelRef");
+	    
+	    if (gospeldate_file_name != null)
+    		{gospeldate_file_name = gospeldate_file_name + " | Gospel";}
+    	else{gospeldate_file_name = " | Gospel";};
+
+    	GospelPic = (ImageButton) getView().findViewById(R.id.gospel_pic);
+    	GospelHead = (TextView) getView().findViewById(R.id.gospel_head);
+    	GospelDate = (TextView) getView().findViewById(R.id.gospel_date);
+    	GospelType = (TextView) getView().findViewById(R.id.gospel_type);
+
+    	// Gospel text holds HTML markup and is rendered through Html.fromHtml. Null text is passed
+    	// straight through to avoid parsing null.
+    	if (gospelhead_file_name != null)
+		{GospelHead.setText(Html.fromHtml(gospelhead_file_name));}
+    	else{GospelHead.setText(gospelhead_file_name);};
+    	
+     	GospelHead.setTextSize(18);
+    	GospelDate.setText(gospeldate_file_name);
+    	GospelDate.setTextSize(18);
+    	GospelType.setText(niv_number);
+    	GospelType.setTextSize(18);
+    	
+    	sdCard = null;
+        if (Environment.MEDIA_MOUNTED.equals(state)) {
+              sdCard = getActivity().getExternalCacheDir();
+        }
+        String GospelDrive = sdCard + "/" + gospelpic_file_name+".png";
+	    
+        NewDir3 = new File(GospelDrive);
+    	
+    if (NewDir3.exists()){
+    	BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+    	myBitmap = BitmapFactory.decodeFile(GospelDrive, options);
+    	System.out.println("the file is in " + GospelDrive );
+    	GospelPic.setImageBitmap(myBitmap);
+    	}
+	    	
+	GospelPic.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+			
+	        	String artID;
+				artID = mDbHelper.getLatestRowInfoString("Gospel", "ID");
+	            globalVariable.setArtID(artID);
+	            globalVariable.setCategoryID("Gospel");
+	            
+	            Intent intent = new Intent(getActivity(), Articles.class);
+	            startActivity(intent);
+		}
+        });
+	
+		saintspic_file_name = mDbHelper.getLatestRowInfoString("Saints", "ImageName");
+		saintshead_file_name = mDbHelper.getLatestRowInfoString("Saints", "Heading");
+		saintsdate_file_name = mDbHelper.getLatestRowInfoString("Saints", "Date");
+		saintsWhat = mDbHelper.getLatestRowInfoString("Saints", "Type");
+		if (saintsdate_file_name != null)
+			{saintsdate_file_name = saintsdate_file_name + " | Saints";}
+		else{saintsdate_file_name = " | Saints";};
+
+SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
+		    SaintsHead = (TextView) getView().findViewById(R.id.saint_head);
+		    SaintsDate = (TextView) getView().findViewById(R.id.saint_date);
+
+		    SaintsHead.setText(saintshead_file_name);
+		    SaintsHead.setTextSize(18);
+		    SaintsDate.setText(saintsdate_file_name);
+		    SaintsDate.setTextSize(18);
+
+		    sdCard = null;
+		    if (Environment.MEDIA_MOUNTED.equals(state)) {
+		              sdCard = getActivity().getExternalCacheDir();
+		    }
+		    String SaintsDrive = sdCard + "/" + saintspic_file_name+".png";
+		        
+		        NewDir3 = new File(SaintsDrive);
+		        
+		    if (NewDir3.exists()){
+		    	BitmapFactory.Options options = new BitmapFactory.Options();
+		        options.inSampleSize = 1;
+		    	myBitmap = BitmapFactory.decodeFile(SaintsDrive, options);
+		    	System.out.println("the file is in " + SaintsDrive );
+		    	SaintsPic.setImageBitmap(myBitmap);
+		    	}
+		    	
+		SaintsPic.setOnClickListener(new View.OnClickListener() {
+					
+					@Override
+					public void onClick(View arg0) {
+					
+			        	String artID;
+						artID = mDbHelper.getLatestRowInfoString("Saints", "ID");
+			            globalVariable.setArtID(artID);
+			            globalVariable.setCategoryID("Saints");
+			            
+			            Intent intent = new Intent(getActivity(), Articles.class);
+			            startActivity(intent);
+				}
+		        });
+        
+		prayerspic_file_name = mDbHelper.getLatestRowInfoString("Prayers", "ImageName");
+		prayershead_file_name = mDbHelper.getLatestRowInfoString("Prayers", "Heading");
+		prayersdate_file_name = mDbHelper.getLatestRowInfoString("Prayers", "Date");
+		if (prayersdate_file_name != null){
+			prayersdate_file_name = prayersdate_file_name + " | Prayers";}
+				else {prayersdate_file_name = " | Prayers";};
+
+		PrayersPic = (ImageButton) getView().findViewById(R.id.prayers_pic);
+		PrayersHead = (TextView) getView().findViewById(R.id.prayers_head);
+		PrayersDate = (TextView) getView().findViewById(R.id.prayers_date);
+
+		PrayersHead.setText(prayershead_file_name);
+		PrayersHead.setTextSize(18);
+		PrayersDate.setText(prayersdate_file_name);
+		PrayersDate.setTextSize(18);
+
+		sdCard = null;
+		    if (Environment.MEDIA_MOUNTED.equals(state)) {
+		              sdCard = getActivity().getExternalCacheDir();
+		    }
+		    String PrayersDrive = sdCard + "/" + prayerspic_file_name+".png";
+		        
+		        NewDir3 = new File(PrayersDrive);
+		        
+		    if (NewDir3.exists()){
+		    	BitmapFactory.Options options = new BitmapFactory.Options();
+		        options.inSampleSize = 1;
+		    	myBitmap = BitmapFactory.decodeFile(PrayersDrive, options);
+		    	System.out.println("the file is in " + PrayersDrive );
+		    	PrayersPic.setImageBitmap(myBitmap);
+		    	}
+		    	
+		PrayersPic.setOnClickListener(new View.OnClickListener() {
+					
+					@Override
+					public void onClick(View arg0) {
+					
+			        	String artID;
+						artID = mDbHelper.getLatestRowInfoString("Prayers", "ID");
+			            globalVariable.setArtID(artID);
+			            globalVariable.setCategoryID("Prayers");
+			            
+			            Intent intent = new Intent(getActivity(), Articles.class);
+			            startActivity(intent);
+				}
+		        });
+	    	
+	}
+	    
+	    /**
+	     * The segmented control is given its own anonymous listener, so this method only shows a
+	     * toast naming the button.
+	     */
+	    @Override
+		public void onCheckedChanged(RadioGroup group, int checkedId) {
+	        if (checkedId == R.id.button_one){
+	        	Toast.makeText(this.getActivity(),
+			                "One",
+			                Toast.LENGTH_SHORT).show();  
+			     }
+	        else if (checkedId == R.id.button_two){
+	        	Toast.makeText(this.getActivity(),
+			                "Two",
+			                Toast.LENGTH_SHORT).show();  
+			     }
+	        else if (checkedId == R.id.button_three){
+	        	Toast.makeText(this.getActivity(),
+			                "Three",
+			                Toast.LENGTH_SHORT).show();  
+	     }
+	}
+	    
+	    /**
+	     * Steps the advert index and looks up the image name for that position in the current
+	     * advert version.
+	     */
+	    private void AnimateandSlideShow() {
+			VocAppDatabaseHelper mDbHelper = new VocAppDatabaseHelper(getActivity().getBaseContext());
+	    	String ImageName;
+	    	int version_number;
+	    	
+	    	numberOfAdverts = mDbHelper.getLastRowInfo("AdvertsVersion", "NumberAdverts");
+	    	version_number = mDbHelper.getLastRowInfo("AdvertsVersion", "VerNum");
+	    	
+	        // The index cycles from 1 to numberOfAdverts. For example, with 3 adverts it goes 2,
+	        // 3, 1, 2. A count of 0 or less keeps it at 1.
+	        if (currentimageindex < numberOfAdverts){
+	        	currentimageindex++;
+	        }
+	        else{
+	        	currentimageindex = 1;
+	        }
+	        System.out.println("I am on I don't understand what is current Image Index " + currentimageindex);
+	        // The lookup takes a zero-based position, hence currentimageindex - 1. For example,
+	        // index 3 reads the third row of that version.
+	        ImageName = mDbHelper.getColumnFromTablewithcondition("Adverts", "VerNum", version_number, "ImageName", (currentimageindex-1));
+	        System.out.println("I am on Animated Slide show, ImageName is " + ImageName);
+	    	// 60 dp converted to pixels, used as the height of the params. For example, at density
+	    	// 3.0 this is 180 px.
+	    	int rightMargin = (int) (60*getResources().getDisplayMetrics().density );
+	    	RelativeLayout.LayoutParams vp =
+	                new RelativeLayout.LayoutParams(
+	                        ViewGroup.LayoutParams.FILL_PARENT,
+	                        rightMargin);
+	    	vp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+	    	File sdCardfile = null;
+	    	String state = Environment.getExternalStorageState();
+	        String imageloc = null; 
+	        
+	        if (Environment.MEDIA_MOUNTED.equals(state)) {
+	        	sdCardfile = getActivity().getExternalCacheDir();
+	        }
+	        imageloc = sdCardfile + "/" + ImageName+".png";
+	        
+	    	}
+
+
+    /**
+     * Fragment has no back-press callback, so this runs only when called explicitly. It finishes
+     * the host activity.
+     */
+    public void onBackPressed() {
+    	System.out.println("I am on backPressed Home");
+        getActivity().finish();
+
+    }
+	
+	/**
+	 * Advances the wow slideshow by one image, loads wow<N>.png from the external cache and fades
+	 * it in.
+	 */
+	private void WowAnimateandSlideShow() {
+ 	   VocAppDatabaseHelper mDbHelper = new VocAppDatabaseHelper(getActivity().getBaseContext());
+    	numberOfWows = mDbHelper.getLastRowInfo("WowVersion", "artsLoaded"); 
+		System.out.println("This is the number of wow images " + numberOfWows);
+    	System.out.println("And this is the current wow index first" + currentwowindex);                    
+
+        // currentwowindex starts at 0, so the first tick shows wow1. With 4 images the cycle is 1,
+        // 2, 3, 4, 1. A count of 0 keeps it at 1.
+        if (currentwowindex < numberOfWows){
+         	currentwowindex++;
+        }
+        else{
+         	currentwowindex = 1;
+        }
+        System.out.println("And this is the current wow index later" + currentwowindex);                    
+
+        WowImageName = ("wow" + Integer.toString(currentwowindex));
+    	// 450 dp in pixels, passed as the height of the image button. For example, at density 2.0
+    	// it is 900 px.
+    	int bottomMargin = (int) (450*getResources().getDisplayMetrics().density );
+    	LinearLayout.LayoutParams vp =
+                new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.FILL_PARENT,
+                        bottomMargin);
+    	wowprayer.setLayoutParams(vp);
+    	File sdCardFile = null; 
+    	String state = Environment.getExternalStorageState();
+        String imageloc = null; 
+        if (Environment.MEDIA_MOUNTED.equals(state)) {
+        	sdCardFile = getActivity().getExternalCacheDir();
+        }
+        imageloc = sdCardFile + "/" + WowImageName+".png";
+        System.out.println("THis is the image I am on now " + imageloc);
+        // decodeFile returns null for a missing or unreadable file. The button is only updated on
+        // success, so the previous image stays in that case.
+        Bitmap myBitmap = BitmapFactory.decodeFile(imageloc, null);
+        if (myBitmap != null){
+    	wowprayer.setImageBitmap(myBitmap);}
+        final Animation anim;
+        // getActivity is null once the fragment is detached. The animation is skipped then.
+        if (getActivity() != null){
+        	
+        	anim= AnimationUtils.loadAnimation(getActivity().getBaseContext(), R.anim.fade_in);
+        	System.out.println("Assigned annimation to wow ... will start animation now");
+    	// Now set the animation.
+        wowprayer.startAnimation(anim);
+        }
+        else {
+     	   System.out.println("I am returning");                		
+        	return;
+
+        }
+    }	    
+	
+	    /**
+	     * Hides the article tiles and rebuilds the thoughts list from every thoughts table, in
+	     * this order: Wow, Discover, News, Gospel, Saints, Prayers.
+	     */
+	    public void GetThoughts(){
+	    	wowPage = (NestedScrollView) getView().findViewById(R.id.scroll);
+	    	wowPage.setVisibility(View.GONE);
+	    	System.out.println("I would show the thoughts here");
+	    	VocAppDatabaseHelper mDbHelper = new VocAppDatabaseHelper(getActivity().getBaseContext());
+
+	    	final ArrayList<String> artIDArray; 
+	    	
+	    	String catID;
+	    	
+	    	artIDArray = new ArrayList<String>(); 
+	    	
+			// Cursor column names are bound to view IDs by position. to and ids must keep the same
+			// length and order. CursorAdapter needs the "_id" column.
+			String[] to = new String[] { "_id", "Column1", "Column2", "Column3", "Column4"  }; 
+			
+			MatrixCursor mc = new MatrixCursor (new String[] {
+				    "_id", "Column1", "Column2", "Column3", "Column4"
+				});
+
+			int[] ids = new int[] {R.id.id, R.id.gospelImage, R.id.thought, R.id.date, R.id.gospelRef	}; 
+						
+			String catFile = "";
+			
+		int rowNo = 1;
+
+			lv = (ListView) getView().findViewById(android.R.id.list);
+			lv.setVisibility(View.VISIBLE);
+			// The old adapter is dropped before rebuilding, so a repeat call does not show stale
+			// rows.
+			lv.setAdapter(null);	    
+			
+		// Each count gates its section. A table with 0 entries adds no rows and never calls its
+		// sorted getter.
+		int thoughtNumber = mDbHelper.NumEntries("WowThoughts");
+		int newsThoughts = mDbHelper.NumEntries("NewsThoughts");
+		int discoverThoughts = mDbHelper.NumEntries("DiscoverThoughts");
+		int gospelThoughts = mDbHelper.NumEntries("GospelThoughts");
+		int saintsThoughts = mDbHelper.NumEntries("SaintsThoughts");
+		int prayersThoughts = mDbHelper.NumEntries("PrayersThoughts");
+		
+		System.out.println("The number of thoughts I have is " + newsThoughts);
+		
+		if (thoughtNumber > 0){
+			ArrayList<Wow_Thoughts> wow_thoughts = mDbHelper.GetWTTextFromTableSorted();
+			System.out.println("Going to get the gospel List ");
+
+			for (Wow_Thoughts wt:wow_thoughts){
+	    		
+	    		String thoughtID = wt.getThoughtID();
+	    		String thought = wt.getThought(); 
+	    		String dateCreated = wt.getDateCreated();
+	    		String dateUpdated = wt.getDateUpdated();
+	    		catID = wt.getCategoryID();
+	    		
+	    		System.out.println("This is the ID " + thoughtID);
+		    	
+		    	// Only the first ten characters of dateUpdated are shown. A value shorter than ten
+		    	// throws StringIndexOutOfBoundsException, and a null value throws
+		    	// NullPointerException.
+		    	String wowNewsRef = dateUpdated.substring(0, 10);
+
+		    	String imageName = mDbHelper.getColumnFromTable("Wow", "ID", catID, "ImageName");
+		    	// The Wow row's picture is taken from the ImageName column of WowThoughts, keyed
+		    	// by thought ID, not from the Wow table.
+		    	String catName = mDbHelper.getColumnFromTable("WowThoughts", "ThoughtID", thoughtID, "ImageName");
+
+				String wowDate = mDbHelper.getColumnFromTable("Wow", "ID", catID, "Date");
+				catFile = mDbHelper.getColumnFromTable("Wow", "ID", catID, "Type");
+
+		    	// artIDArray is filled in the same order as rows are added to mc. The click
+		    	// handler relies on this to map a list position back to a thought ID.
+		    	artIDArray.add(thoughtID);
+		        File sdCardPath;
+
+					String state = Environment.getExternalStorageState();
+			        String imageloc = null; 
+			        
+			        if (Environment.MEDIA_MOUNTED.equals(state)) {
+			        	sdCardPath = getActivity().getExternalCacheDir();
+			        	sdCardPath.toString();
+			        } else {sdCardPath = null;}
+			        imageloc = sdCardPath + "/" + catName+".png";
+		    	
+			        	    	
+		    	System.out.println("this is the news ref " + wowNewsRef );
+		    	System.out.println("this is the ImageName and drive " + imageloc );
+		    	
+		    	rowNo = 1;
+		    	
+		    	// The order of these values must match the MatrixCursor columns: _id, image file,
+		    	// text, date, type.
+		    	Object[] values = new Object[] {
+		    		    rowNo, 
+		    		    new File(imageloc),
+		    		    thought,
+		    		    wowNewsRef,
+		    		    catFile
+		    		};
+		    	mc.addRow(values);
+		    	rowNo++;
+			}
+		}
+
+		if (discoverThoughts > 0){
+			ArrayList<Discover_Thoughts> discover_thoughts = mDbHelper.GetDTTextFromTableSorted();
+			System.out.println("Going to get the gospel List ");
+
+			for (Discover_Thoughts dt:discover_thoughts){
+	    		
+	    		String thoughtID = dt.getThoughtID();
+	    		String thought = dt.getThought(); 
+	    		String dateUpdated = dt.getDateUpdated();
+	    		catID = dt.getCategoryID();
+	    		System.out.println("This is the ID " + thoughtID);
+		    	
+		    	String gospelNewsRef = dateUpdated.substring(0, 10);
+
+		    	String imageName = mDbHelper.getColumnFromTable("Discover", "ID", catID, "ImageName");
+		    	String catName = mDbHelper.getColumnFromTable("Discover", "ID", catID, "Type");
+
+		    	artIDArray.add(thoughtID);
+		    	String state = Environment.getExternalStorageState();
+		        File sdCardPath = null ; 
+		        if (Environment.MEDIA_MOUNTED.equals(state)) {
+		              sdCardPath = getActivity().getExternalCacheDir();
+		        }
+		        String imageloc = sdCardPath+ "/" + imageName+".png";
+		    	
+		    	System.out.println("this is the gospel ref " + gospelNewsRef );
+		    	System.out.println("this is the ImageName and drive " + imageloc );
+		    	
+		    	rowNo = 1;
+		    	
+		    	Object[] values = new Object[] {
+		    		    rowNo, 
+		    			new File(imageloc),
+		    		    thought,
+		    		    gospelNewsRef,
+		    		    catName
+		    		};
+		    	mc.addRow(values);
+		    	rowNo++;
+			}
+		}
+		
+		// News thoughts show the full dateUpdated string, not the first ten characters like the
+		// other sections.
+		if (newsThoughts > 0){
+			ArrayList<News_Thoughts> news_thoughts = mDbHelper.GetNTTextFromTableSorted();
+			System.out.println("Going to get the gospel List ");
+
+			for (News_Thoughts nt:news_thoughts){
+	    		
+	    		String thoughtID = nt.getThoughtID();
+	    		String thought = nt.getThought(); 
+	    		String dateCreated = nt.getDateCreated();
+	    		String dateUpdated = nt.getDateUpdated();
+	    		catID = nt.getCategoryID();
+	    		System.out.println("This is the ID " + thoughtID);
+		    	
+		    	String imageName = mDbHelper.getColumnFromTable("News", "ID", catID, "ImageName");
+
+				String newsDate = mDbHelper.getColumnFromTable("News", "ID", catID, "Date");
+				String newsType = mDbHelper.getColumnFromTable("News", "ID", catID, "Type");
+
+		    	artIDArray.add(thoughtID);
+		        File sdCardPath;
+
+					String state = Environment.getExternalStorageState();
+			        String imageloc = null; 
+			        
+			        if (Environment.MEDIA_MOUNTED.equals(state)) {
+			        	sdCardPath = getActivity().getExternalCacheDir();
+			        	sdCardPath.toString();
+			        } else {sdCardPath = null;}
+			        imageloc = sdCardPath + "/" + imageName+".png";
+		    	
+			        	    	
+		    	System.out.println("this is the news ref " + dateUpdated );
+		    	System.out.println("this is the ImageName and drive " + imageloc );
+		    	
+		    	rowNo = 1;
+		    	
+		    	Object[] values = new Object[] {
+		    		    rowNo, 
+		    		    new File(imageloc),
+		    		    thought,
+		    		    dateUpdated,
+		    		    newsType
+		    		};
+		    	mc.addRow(values);
+		    	rowNo++;
+			}
+		}
+				
+		if (gospelThoughts > 0){
+			ArrayList<Gospel_Thoughts> gospel_thoughts = mDbHelper.GetGTTextFromTableSorted();
+			System.out.println("Going to get the gospel List ");
+
+			for (Gospel_Thoughts gt:gospel_thoughts){
+	    		
+	    		String thoughtID = gt.getThoughtID();
+	    		String thought = gt.getThought(); 
+	    		String dateCreated = gt.getDateCreated();
+	    		String dateUpdated = gt.getDateUpdated();
+	    		catID = gt.getCategoryID();
+	    		System.out.println("This is the ID " + thoughtID);
+		    	
+		    	// Every gospel thought gets the same picture, the latest gospel image, whatever
+		    	// its category ID is.
+		    	String imageName = mDbHelper.getLastGospelImage();
+
+				String gospelDate = mDbHelper.getColumnFromTable("Gospel", "ID", catID, "Date");
+
+		    	artIDArray.add(thoughtID);
+		        File sdCardPath;
+
+					String state = Environment.getExternalStorageState();
+			        String imageloc = null; 
+			        
+			        if (Environment.MEDIA_MOUNTED.equals(state)) {
+			        	sdCardPath = getActivity().getExternalCacheDir();
+			        	sdCardPath.toString();
+			        } else {sdCardPath = null;}
+			        imageloc = sdCardPath + "/" + imageName+".png";
+		    	
+			        	    	
+		    	System.out.println("this is the news ref " + dateUpdated );
+		    	System.out.println("this is the ImageName and drive " + imageloc );
+		    	
+		    	rowNo = 1;
+		    	
+		    	Object[] values = new Object[] {
+		    		    rowNo, 
+		    		    new File(imageloc),
+		    		    thought,
+		    		    dateUpdated,
+		    		    "Gospel"
+		    		};
+		    	mc.addRow(values);
+		    	rowNo++;
+			}
+		}
+		
+		if (saintsThoughts > 0){
+			ArrayList<Saints_Thoughts> saints_thoughts = mDbHelper.GetSTTextFromTableSorted();
+			System.out.println("Going to get the gospel List ");
+
+			for (Saints_Thoughts st:saints_thoughts){
+	    		
+	    		String thoughtID = st.getThoughtID();
+	    		String thought = st.getThought(); 
+	    		String dateCreated = st.getDateCreated();
+	    		String dateUpdated = st.getDateUpdated();
+	    		catID = st.getCategoryID();
+	    		
+	    		System.out.println("This is the ID " + thoughtID);
+		    	
+		    	String saintsRef = dateUpdated.substring(0, 10);
+
+		    	String imageName = mDbHelper.getColumnFromTable("Saints", "ID", catID, "ImageName");
+
+				String saintsDate = mDbHelper.getColumnFromTable("Saints", "ID", catID, "Date");
+				String saintsType = mDbHelper.getColumnFromTable("Saints", "ID", catID, "Type");
+
+		    	artIDArray.add(thoughtID);
+		        File sdCardPath;
+
+					String state = Environment.getExternalStorageState();
+			        String imageloc = null; 
+			        
+			        if (Environment.MEDIA_MOUNTED.equals(state)) {
+			        	sdCardPath = getActivity().getExternalCacheDir();
+			        	sdCardPath.toString();
+			        } else {sdCardPath = null;}
+			        imageloc = sdCardPath + "/" + imageName+".png";
+		    	
+			        	    	
+		    	System.out.println("this is the saints ref " + saintsRef );
+		    	System.out.println("this is the ImageName and drive " + imageloc );
+		    	
+		    	rowNo = 1;
+		    	
+		    	Object[] values = new Object[] {
+		    		    rowNo, 
+		    		    new File(imageloc),
+		    		    thought,
+		    		    saintsRef,
+		    		    saintsType
+		    		};
+		    	mc.addRow(values);
+		    	rowNo++;
+			}
+		}
+		
+		if (prayersThoughts > 0){
+			ArrayList<Prayers_Thoughts> prayers_thoughts = mDbHelper.GetPTTextFromTableSorted();
+			System.out.println("Going to get the gospel List ");
+
+			for (Prayers_Thoughts pt:prayers_thoughts){
+	    		
+	    		String thoughtID = pt.getThoughtID();
+	    		String thought = pt.getThought(); 
+	    		String dateCreated = pt.getDateCreated();
+	    		String dateUpdated = pt.getDateUpdated();
+	    		catID = pt.getCategoryID();
+
+	    		System.out.println("This is the ID " + thoughtID);
+		    	
+		    	String prayerRef = dateUpdated.substring(0, 10);
+
+		    	String imageName = mDbHelper.getColumnFromTable("Prayers", "ID", catID, "ImageName");
+
+
+				String prayerDate = mDbHelper.getColumnFromTable("Prayers", "ID", catID, "Date");
+				String prayerType = mDbHelper.getColumnFromTable("Prayers", "ID", catID, "Type");
+
+		    	artIDArray.add(thoughtID);
+		        File sdCardPath;
+
+					String state = Environment.getExternalStorageState();
+			        String imageloc = null; 
+			        
+			        if (Environment.MEDIA_MOUNTED.equals(state)) {
+			        	sdCardPath = getActivity().getExternalCacheDir();
+			        	sdCardPath.toString();
+			        } else {sdCardPath = null;}
+			        imageloc = sdCardPath + "/" + imageName+".png";
+		    	
+			        	    	
+		    	System.out.println("this is the news ref " + prayerRef );
+		    	System.out.println("this is the ImageName and drive " + imageloc );
+		    	
+		    	rowNo = 1;
+		    	
+		    	Object[] values = new Object[] {
+		    		    rowNo, 
+		    		    new File(imageloc),
+		    		    thought,
+		    		    prayerRef,
+		    		    prayerType
+		    		};
+		    	mc.addRow(values);
+		    	rowNo++;
+			}
+		}
+		
+				SimpleCursorAdapter dataAdapter;
+				dataAdapter = new SimpleCursorAdapter (getActivity().getBaseContext(), 
+				    R.layout.thought_list_layout, 
+				    mc, 
+				    to, 
+				    ids); 
+		    
+				lv.setAdapter(dataAdapter);
+				lv.setClickable(true);
+			      	        
+					lv.setOnItemClickListener(new AdapterView.OnItemClickListener() 
+			        {
+			            @Override
+			            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			                    long arg3) {
+			            		int posI = arg2;
+			
+			                	// The position indexes artIDArray, which stays in step with the
+			                	// cursor rows because both were filled in the same loop order.
+			                	String id = artIDArray.get(posI);
+			                	Object TapLetter = lv.getItemAtPosition(posI);
+								System.out.println("I have pressed on item " + TapLetter);
+			                    globalVariable.setFromWhere("Wow_Fragment");
+								globalVariable.setThoughtID(id);
+								globalVariable.setThoughtCategory("NewsThoughts");
+			                    // These are defaults. An ID whose first letter matches none of the
+			                    // checks below, such as a Saints thought, keeps News and
+			                    // NewsThoughts. An empty ID makes substring(0, 1) throw.
+			                    globalVariable.setCategoryID("News");
+			                    
+			                    // The first letter of the thought ID tells its category.
+			                    if (globalVariable.thoughtID.substring(0, 1).equals("W")){
+			                    	globalVariable.setCategoryID("Wow");
+			                    	globalVariable.setThoughtCategory("WowThoughts");
+			                    }
+			                    if (globalVariable.thoughtID.substring(0, 1).equals("D")){
+			                    	globalVariable.setCategoryID("Discover");
+			                    	globalVariable.setThoughtCategory("DiscoverThoughts");
+			                    }
+			                    if (globalVariable.thoughtID.substring(0, 1).equals("N")){
+			                    	globalVariable.setCategoryID("News");
+			                    	globalVariable.setThoughtCategory("NewsThoughts");
+			                    }
+			                    if (globalVariable.thoughtID.substring(0, 1).equals("G")){
+			                    	globalVariable.setCategoryID("Gospel");
+			                    	globalVariable.setThoughtCategory("GospelThoughts");
+			                    }
+			                    if (globalVariable.thoughtID.substring(0, 1).equals("P")){
+			                    	globalVariable.setCategoryID("Prayers");
+			                    	globalVariable.setThoughtCategory("PrayersThoughts");
+			                    }
+			
+				                Intent intent = new Intent(getActivity(), EditThought.class);
+				                // The editor is started through the activity with request code 2,
+				                // so its result goes to the activity's onActivityResult, not to
+				                // this fragment.
+				                getActivity().startActivityForResult(intent, 2);
+
+			            }});
+		}
+		
+		/**
+		 * A cancelled Timer cannot be scheduled again, which is why onResume builds new ones. The
+		 * two flags also stop runnables that were posted before the cancel.
+		 */
+		@Override
+	    public void onPause() {
+	        super.onPause();
+	        if (timer != null){
+	        	timer.cancel();
+	        }
+	        IamOut = true;
+	    	wowprayer.clearAnimation();
+	    	if (wowprayer != null)
+	        {
+	            wowprayer.clearAnimation();
+	            wowprayer.setAnimation(null);
+	    	}
+	    	if (wowtimer != null){
+        		wowtimer.cancel();
+	        }
+	    	IamInWow = true;
+            // Marks that the fragment has left Home. onResume restarts the timers only when this
+            // value has been changed to "Articles".
+            globalVariable.setFromWhere("Home");
+	    }
+
+		@Override
+	    public void onDestroy() {
+			super.onDestroy();
+			IamOut = true;
+			if (wowprayer != null)
+	        {
+	            wowprayer.clearAnimation();
+	            wowprayer.setAnimation(null);
+	    	}
+	    	IamInWow = true;
+	    	System.gc();
+		}
+		
+		@Override
+	    public void onDestroyView() {
+	        super.onDestroyView();
+	    	System.out.println("I am on destroy view of Wow "+ IamInWow);
+	    	
+	    }
+
+		@Override
+	    public void onStop() {
+	    	super.onStop();
+	    	System.out.println("I am on the OnStop of Wow "+ IamInWow);
+
+	    }
+	   
+		@Override
+	    public void onStart() {
+	    	super.onStart();
+	    	IamOut = false;
+	    	IamInWow = false;
+	    	System.out.println("I am on On Start "+ IamInWow);
+
+	    }
+	    
+		/**
+		 * Recreates the runnables and, where allowed, the timers. It then reloads the current
+		 * segment so tiles and list reflect the latest rows.
+		 */
+		@Override
+		public void onResume() {
+			super.onResume();
+	    	IamOut = false;
+	    	IamInWow = false;
+	    	System.out.println("I am on On Resume "+ IamInWow);
+
+			wowdelay = 0;
+			wowperiod = 5000;  
+	
+			// Timer tasks read the wowUpdateResults field each time they run, so replacing it here
+			// also affects a timer that is already scheduled.
+			wowUpdateResults = new Runnable() {
+	            public void run(){
+	                if (IamInWow == true){
+	                 	System.out.println("I am on in returning mode in On Resume");                		
+	                 	return;
+	                }
+	                WowAnimateandSlideShow();
+	            }
+	        };
+	   
+	        // After a pause wowtimer is not null, only cancelled. A fresh timer is built only when
+	        // getFromWhere is "Articles". Otherwise the slideshow stays stopped.
+	        if(wowtimer == null) {
+	        	System.out.println("I am on On Resume and timer is NULL");
+	        	wowtimer = new Timer();
+	        	wowtimer.scheduleAtFixedRate(new TimerTask(){
+		            public void run(){
+		            	System.out.println("I am on scheduled at fixed rate in On Resume");
+		                wowHandler.post(wowUpdateResults);
+		            }
+		        }, wowdelay, wowperiod);
+	       }
+	       else {
+	    	   System.out.println("I am on OnResume and the timer is not null");
+	    	   System.out.println("I am on OnResume and the getFrom where is " + globalVariable.getFromWhere());
+	   
+			   if(globalVariable.getFromWhere() != null){
+				   if(globalVariable.getFromWhere().equals("Articles")){
+					   wowtimer = new Timer();
+					   wowtimer.scheduleAtFixedRate(new TimerTask(){
+				            public void run(){
+				            	System.out.println("I am on scheduled at fixed rate in On Resume");
+				                wowHandler.post(wowUpdateResults);
+				            }
+				        }, wowdelay, wowperiod);
+				   }
+			   }
+	       }
+	    	   System.out.println("I am on On Resume and I my I am out is " + IamOut);
+		    	delay = 0;
+		    	period = 15000;
+		    	
+		    	mUpdateResults = new Runnable() {
+		            public void run(){
+		            	System.out.println("I am on OnResume, I am out is " + IamOut);                		
+		                if (IamOut == true){
+		                 	return;
+		                }
+		               	System.out.println("I am on OnResume Runnable Home in adverts in On Resume");                		
+		                AnimateandSlideShow();
+		
+		            }
+		        };
+		        System.out.println("I am on OnResume, Runnable adverts " + mUpdateResults);                		
+		        
+		        // timer is null only when onActivityCreated has not run. After a pause, the advert
+		        // timer restarts only on return from "Articles".
+		        if (timer == null){
+		        new Timer().scheduleAtFixedRate(new TimerTask(){
+		            public void run(){
+			            System.out.println("I am on OnResume inside the run in the timer");                		
+		                mHandler.post(mUpdateResults);
+		            }
+		        }, delay, period);
+		        }
+		        else {
+			         System.out.println("I am on OnResume inside the else");                		
+	 
+					   if(globalVariable.getFromWhere() != null){
+						   if(globalVariable.getFromWhere().equals("Articles")){
+						        timer = new Timer();
+						        timer.scheduleAtFixedRate(new TimerTask(){
+						            public void run(){
+						            	System.out.println("I am on OnResume scheduled Adverts at fixed rate in On Resume");
+						                mHandler.post(mUpdateResults);
+						            }
+						        }, delay, period);
+						   }
+					   }
+		        }
+		        	
+		    if (segment == 0){
+		    	GetArticles();
+		    }
+		    else {
+		    	GetThoughts();
+		    };
+		    if (getActivity() == null){System.out.println("This activity is null ");};
+			
+		    // The segment listener is attached again on each resume, with the same behaviour as in
+		    // onActivityCreated.
+		    segmentText = (SegmentedRadioGroup) getView().findViewById(R.id.segment_text);
+		    
+		    segmentText.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(RadioGroup group, int checkedId) {		        
+		        if (checkedId == R.id.button_one){
+		        	System.out.println("I have pressed the first button in News");
+		        	segment = 0;
+		        	GetArticles();
+		        }
+		        else if (checkedId == R.id.button_three){
+		        	System.out.println("I have pressed the third button in News ");
+		        	segment = 2;
+		        	GetThoughts();
+		        	
+		        }
+		        }
+		    });
+			
+			}
+	}

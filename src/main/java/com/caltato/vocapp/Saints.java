@@ -1,0 +1,51 @@
+package com.caltato.vocapp;
+
+/**
+ * Same fields as Prayers, all strings with no validation. Each getter returns the last value set,
+ * or null if none was set.
+ */
+public class Saints
+{
+	String ID;
+	public String getID() {
+		return ID;
+	}
+	public void setID(String iD) {
+		ID = iD;
+	}
+	public String getHeading() {
+		return Heading;
+	}
+	public void setHeading(String heading) {
+		Heading = heading;
+	}
+	public String getContent() {
+		return Content;
+	}
+	public void setContent(String content) {
+		Content = content;
+	}
+	public String getImageName() {
+		return ImageName;
+	}
+	public void setImageName(String imageName) {
+		ImageName = imageName;
+	}
+	public String getDate() {
+		return Date;
+	}
+	public void setDate(String date) {
+		Date = date;
+	}
+	public String getType() {
+		return Type;
+	}
+	public void setType(String type) {
+		Type = type;
+	}
+	String Heading;
+	String Content;
+	String ImageName;
+	String Date;
+	String Type;
+}
