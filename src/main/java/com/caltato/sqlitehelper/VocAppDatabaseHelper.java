@@ -859,11 +859,11 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // onUpgrade throws away every stored row, including thoughts the user wrote, and rebuilds
-        // the schema by calling onCreate. onCreate uses plain CREATE TABLE, so any of its tables
-        // still present when it runs makes the upgrade throw. Each table created there therefore
-        // has to be dropped above before onCreate is called.
+        // the schema by calling onCreate. onCreate uses plain CREATE TABLE, so each table created
+        // there is dropped here first.
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_WOW);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_DISCOVER);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_GOSPEL);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NEWS);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_SAINTS);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_PRAYERS);

@@ -87,6 +87,7 @@ public class Articles extends AppCompatActivity {
 		collapsingToolbarLayout.setExpandedTitleColor(getResources().getColor(android.R.color.transparent));
 
 		cardinside = (CardView) findViewById(R.id.cardview);
+		cardTwitter = (CardView) findViewById(R.id.cardviewtwitter);
 		toolinside = (Toolbar) findViewById(R.id.toolbar);
 		scrollview = (NestedScrollView) findViewById(R.id.scroll);
 		txtRef = (TextView) findViewById(R.id.txtref);
@@ -263,7 +264,7 @@ public class Articles extends AppCompatActivity {
 			// The stored like state is read again first. The icon is then set to the opposite of
 			// it, and PutTheLikes below decides what to write from this same pre-toggle value, so
 			// this read has to stay ahead of that call.
-			Likes = mydb.getColumnFromTable(globalVariable.categoryID, "ID", globalVariable.artID, "Likes");
+			Likes = mydb.getColumnFromTable(globalVariable.categoryID, globalVariable.categoryID.equals("Twitter") ? "TwitterID" : "ID", globalVariable.artID, "Likes");
 			if (Likes == null) {
 				item.setIcon(getResources().getDrawable(R.drawable.heartfull));
 			} else {
@@ -364,19 +365,18 @@ public class Articles extends AppCompatActivity {
 		VocAppDatabaseHelper mydb = new VocAppDatabaseHelper(getBaseContext());
 
 		switch (globalVariable.getCategoryID()) {
-			// Wow likes are written into the Discover table.
 			case "Wow":
 				if (Likes == null) {
-					mydb.PutWowLikes("Discover", globalVariable.artID, 1);
+					mydb.PutWowLikes("Wow", globalVariable.artID, 1);
 					PutWhat = "Likes";
 					new AreWeConnected().execute();
 				} else {
 					if (Likes.equals("1")) {
-						mydb.PutWowLikes("Discover", globalVariable.artID, 0);
+						mydb.PutWowLikes("Wow", globalVariable.artID, 0);
 						PutWhat = "UnLikes";
 						new AreWeConnected().execute();
 					} else {
-						mydb.PutWowLikes("Discover", globalVariable.artID, 1);
+						mydb.PutWowLikes("Wow", globalVariable.artID, 1);
 						PutWhat = "Likes";
 						new AreWeConnected().execute();
 					}

@@ -158,7 +158,9 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
     		}
         	System.out.println("This is the events array " + artIDArray.toString());
         	
-        	// The adapter gets gospelArray1 itself, without the placeholder entry.
+        	// The adapter gets the placeholder row at index 1 too (CustomAdapter shows the prompt
+        	// there), so its rows line up one to one with artIDArray.
+        	if (count > 0) { gospelArray1.add(1, gospelArray1.get(0)); }
         	CustomAdapter adapter =
                     new CustomAdapter(
                                  getActivity().getBaseContext(), 
@@ -175,18 +177,12 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
         	    	
         	    	System.out.println("THis is newposition: " + position);
         	    	System.out.println("THis is position: " + position);
-        	    	// For positions above 1, the ID comes from index position+1, which skips the
-        	    	// "1" at index 1. Position 2 reads index 3, which is gospelArray1[2] in the
-        	    	// example above. Positions 0 and 1 read their own index.
+        	    	// Rows and artIDArray line up, so each position reads its own index.
         	    	int newPosition = position;
-        	    	 if (position>1){
-        	    		 newPosition = position + 1;
-        	    	 }
         	    	
         	    	String artID1 = artIDArray.get(newPosition);
-        	    	// Position 1 always opens the add-an-event page. With a single event, every
-        	    	// tap opens that page.
-        	    	if((position==1) || (numberOFEvents==1)){
+        	    	// Position 1, the prompt row, opens the add-an-event page.
+        	    	if(position==1){
         	    		String url ="https://www.events.example/add-an-event";
     	    	    	Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     	    			startActivity(i);

@@ -557,16 +557,14 @@ public class EditThought extends AppCompatActivity {
                         String datetime = dateFormat.format(cal.getTime());
                         String fecha="";
 
-                        // Reuses the ThoughtID already stored for this article, found by artID in
-                        // the CategoryID column. Without one, a new id is built from the
-                        // category's first letter and the current "yyyy-MM-dd HH:mm:ss" time, so a
-                        // Gospel thought gets "G" followed by the timestamp.
-                        fecha = l_DatabaseHelper.getColumnFromTable(categorytable, "CategoryID", globalVariable.artID, "ThoughtID");
+                        // Saves under the ThoughtID being edited. Without one, a new id is built
+                        // from the category's first letter and the current "yyyy-MM-dd HH:mm:ss"
+                        // time, so a Gospel thought gets "G" followed by the timestamp.
+                        fecha = globalVariable.thoughtID;
                         if (fecha==null){ fecha=globalVariable.categoryID.substring(0,1)+datetime;}
 
-                        // "dd MMMM yyyy" uses the device locale for the month name. The same
-                        // string is passed as both date arguments.
-                        SimpleDateFormat dateFormatinfo = new SimpleDateFormat("dd MMMM yyyy");
+                        // The same "yyyy-MM-dd HH:mm:ss" string is passed as both date arguments.
+                        SimpleDateFormat dateFormatinfo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         String datetimeinfo = dateFormatinfo.format(cal.getTime());
                         // Same value as the outer categorytable, declared again inside the
                         // listener.
@@ -608,9 +606,9 @@ public class EditThought extends AppCompatActivity {
                     String datetime = dateFormat.format(cal.getTime());
                     String fecha="";
 
-                    fecha = l_DatabaseHelper.getColumnFromTable(categorytable, "CategoryID", globalVariable.artID, "ThoughtID");
+                    fecha = globalVariable.thoughtID;
                     if (fecha==null){ fecha=globalVariable.categoryID.substring(0,1)+datetime;}
-                    SimpleDateFormat dateFormatinfo = new SimpleDateFormat("dd MMMM yyyy");
+                    SimpleDateFormat dateFormatinfo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String datetimeinfo = dateFormatinfo.format(cal.getTime());
 
                     String categorytable = globalVariable.categoryID + "Thoughts";
@@ -710,10 +708,10 @@ public class EditThought extends AppCompatActivity {
 
                 String fecha="";
 
-                fecha = l_DatabaseHelper.getColumnFromTable(globalVariable.categoryID + "Thoughts", "CategoryID", globalVariable.artID, "ThoughtID");
+                fecha = globalVariable.thoughtID;
                 if (fecha==null){ fecha=globalVariable.categoryID.substring(0,1)+datetime;}
 
-                SimpleDateFormat dateFormatinfo = new SimpleDateFormat("dd MMMM yyyy");
+                SimpleDateFormat dateFormatinfo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String datetimeinfo = dateFormatinfo.format(cal.getTime());
                 String categorytable = globalVariable.categoryID + "Thoughts";
                 String description = et1.getText().toString();
@@ -749,10 +747,10 @@ public class EditThought extends AppCompatActivity {
 
                 String fecha="";
 
-                fecha = l_DatabaseHelper.getColumnFromTable(globalVariable.categoryID + "Thoughts", "CategoryID", globalVariable.artID, "ThoughtID");
+                fecha = globalVariable.thoughtID;
                 if (fecha==null){ fecha=globalVariable.categoryID.substring(0,1)+datetime;}
 
-                SimpleDateFormat dateFormatinfo = new SimpleDateFormat("dd MMMM yyyy");
+                SimpleDateFormat dateFormatinfo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String datetimeinfo = dateFormatinfo.format(cal.getTime());
                 String categorytable = globalVariable.categoryID + "Thoughts";
                 String description = et1.getText().toString();

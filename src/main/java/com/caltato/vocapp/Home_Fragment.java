@@ -667,7 +667,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 		// Each count gates its section. A table with 0 entries adds no rows and never calls its
 		// sorted getter.
 		int thoughtNumber = mDbHelper.NumEntries("WowThoughts");
-		int newsThoughts = mDbHelper.NumEntries("NewsThoughts");
+		int newsThoughts = mDbHelper.NumEntries("TwitterThoughts");
 		int discoverThoughts = mDbHelper.NumEntries("DiscoverThoughts");
 		int gospelThoughts = mDbHelper.NumEntries("GospelThoughts");
 		int saintsThoughts = mDbHelper.NumEntries("SaintsThoughts");
@@ -793,10 +793,10 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 	    		catID = nt.getCategoryID();
 	    		System.out.println("This is the ID " + thoughtID);
 		    	
-		    	String imageName = mDbHelper.getColumnFromTable("News", "ID", catID, "ImageName");
+		    	String imageName = mDbHelper.getColumnFromTable("Twitter", "TwitterID", catID, "ImageName");
 
-				String newsDate = mDbHelper.getColumnFromTable("News", "ID", catID, "Date");
-				String newsType = mDbHelper.getColumnFromTable("News", "ID", catID, "Type");
+				String newsDate = mDbHelper.getColumnFromTable("Twitter", "TwitterID", catID, "Date");
+				String newsType = "Twitter";
 
 		    	artIDArray.add(thoughtID);
 		        File sdCardPath;
@@ -1004,11 +1004,11 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 								System.out.println("I have pressed on item " + TapLetter);
 			                    globalVariable.setFromWhere("Wow_Fragment");
 								globalVariable.setThoughtID(id);
-								globalVariable.setThoughtCategory("NewsThoughts");
+								globalVariable.setThoughtCategory("TwitterThoughts");
 			                    // These are defaults. An ID whose first letter matches none of the
-			                    // checks below, such as a Saints thought, keeps News and
-			                    // NewsThoughts. An empty ID makes substring(0, 1) throw.
-			                    globalVariable.setCategoryID("News");
+			                    // checks below keeps Twitter and TwitterThoughts. An empty ID makes
+			                    // substring(0, 1) throw.
+			                    globalVariable.setCategoryID("Twitter");
 			                    
 			                    // The first letter of the thought ID tells its category.
 			                    if (globalVariable.thoughtID.substring(0, 1).equals("W")){
@@ -1020,8 +1020,8 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 			                    	globalVariable.setThoughtCategory("DiscoverThoughts");
 			                    }
 			                    if (globalVariable.thoughtID.substring(0, 1).equals("N")){
-			                    	globalVariable.setCategoryID("News");
-			                    	globalVariable.setThoughtCategory("NewsThoughts");
+			                    	globalVariable.setCategoryID("Twitter");
+			                    	globalVariable.setThoughtCategory("TwitterThoughts");
 			                    }
 			                    if (globalVariable.thoughtID.substring(0, 1).equals("G")){
 			                    	globalVariable.setCategoryID("Gospel");
@@ -1031,6 +1031,11 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 			                    	globalVariable.setCategoryID("Prayers");
 			                    	globalVariable.setThoughtCategory("PrayersThoughts");
 			                    }
+			                    if (globalVariable.thoughtID.substring(0, 1).equals("S")){
+			                    	globalVariable.setCategoryID("Saints");
+			                    	globalVariable.setThoughtCategory("SaintsThoughts");
+			                    }
+			                    globalVariable.setArtID(mDbHelper.getColumnFromTable(globalVariable.thoughtCategory, "ThoughtID", id, "CategoryID"));
 			
 				                Intent intent = new Intent(getActivity(), EditThought.class);
 				                // The editor is started through the activity with request code 2,

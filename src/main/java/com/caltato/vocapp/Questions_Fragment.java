@@ -84,7 +84,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
     private View mChart;
     TextView QuitText;
     ScrollView scroll;
-    ImageButton QuitThis,Next;
+    Button QuitThis,Next;
     /**
      * This is the 1-based question whose results are shown. Next raises it, quit lowers it, and it
      * leaves the fragment when it falls to 0 or passes TotalQuestions.
@@ -231,9 +231,9 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
 
             linlaybit = (LinearLayout) getView().findViewById(R.id.buttonsbit);
             linlayres = (LinearLayout) getView().findViewById(R.id.buttonsres);
-            QuitThis = (ImageButton) getView().findViewById(R.id.quit);
+            QuitThis = (Button) getView().findViewById(R.id.quit);
             QuitThis.setOnClickListener(this);
-            Next = (ImageButton) getView().findViewById(R.id.next);
+            Next = (Button) getView().findViewById(R.id.next);
             Next.setOnClickListener(this);
 
             // The display metrics convert 18sp to pixels for the chart labels.
@@ -255,9 +255,9 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                 String auxquestnum = auxnumberquestion;
                 QuestionNumber = Integer.valueOf(auxquestnum) + 1;
             }
-            // Shows the resume question while it is below TotalQuestions. Otherwise the results
+            // Shows the resume question while it is at most TotalQuestions. Otherwise the results
             // view opens at AnswerNumber, which is still 1 here.
-            if (QuestionNumber < TotalQuestions) {
+            if (QuestionNumber <= TotalQuestions) {
                 getActivity().findViewById(R.id.buttonsbit).setVisibility(View.VISIBLE);
                 getActivity().findViewById(R.id.questionbit).setVisibility(View.VISIBLE);
                 Question = db.getColumnVoxpopuliQuestionFromTable("QuestionTable", "QNumber", QuestionNumber, "Question");
@@ -663,34 +663,34 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                     String cadena8 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O8", "Score");
                     String cadena9 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O9", "Score");
                     String cadena10 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O10", "Score");
-                    if (cadena1.trim() != "") {
+                    if (!cadena1.trim().equals("")) {
                         ScoreOpt1 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O1", "Score"));
                     }
-                    if (cadena2.trim() != "") {
+                    if (!cadena2.trim().equals("")) {
                         ScoreOpt2 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O2", "Score"));
                     }
-                    if (cadena3.trim() != "") {
+                    if (!cadena3.trim().equals("")) {
                         ScoreOpt3 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O3", "Score"));
                     }
-                    if (cadena4.trim() != "") {
+                    if (!cadena4.trim().equals("")) {
                         ScoreOpt4 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O4", "Score"));
                     }
-                    if (cadena5.trim() != "") {
+                    if (!cadena5.trim().equals("")) {
                         ScoreOpt5 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O5", "Score"));
                     }
-                    if (cadena6.trim() != "") {
+                    if (!cadena6.trim().equals("")) {
                         ScoreOpt6 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O6", "Score"));
                     }
-                    if (cadena7.trim() != "") {
+                    if (!cadena7.trim().equals("")) {
                         ScoreOpt7 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O7", "Score"));
                     }
-                    if (cadena8.trim() != "") {
+                    if (!cadena8.trim().equals("")) {
                         ScoreOpt8 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O8", "Score"));
                     }
-                    if (cadena9.trim() != "") {
+                    if (!cadena9.trim().equals("")) {
                         ScoreOpt9 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O9", "Score"));
                     }
-                    if (cadena10.trim() != "") {
+                    if (!cadena10.trim().equals("")) {
                         ScoreOpt10 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O10", "Score"));
                     }
                     OptionText1 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O1", "Option");
@@ -821,7 +821,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                     if (ScoreSum == 0) {
                         ScoreSum = 1;
                     }
-                    if (OptionText1.toString().trim() != "") {
+                    if (!OptionText1.toString().trim().equals("")) {
                         Option1Btn.setVisibility(View.VISIBLE);
                         Option1Res.setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams params = Option1Res.getLayoutParams();
@@ -846,7 +846,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                     // comma.
                     Option1Btn.setText(OptionText1.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt1 * 100) / ScoreSum)) + " %");
 
-                    if (OptionText2.toString().trim() != "") {
+                    if (!OptionText2.toString().trim().equals("")) {
                         Option2Btn.setVisibility(View.VISIBLE);
                         Option2Res.setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams params = Option2Res.getLayoutParams();
@@ -860,7 +860,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                         Option2Res.setVisibility(View.GONE);
                     }
                     Option2Btn.setText(OptionText2.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt2 * 100) / ScoreSum)) + " %");
-                    if (OptionText3.toString().trim() != "") {
+                    if (!OptionText3.toString().trim().equals("")) {
                         Option3Btn.setVisibility(View.VISIBLE);
                         Option3Res.setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams params = Option3Res.getLayoutParams();
@@ -874,7 +874,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                         Option3Res.setVisibility(View.GONE);
                     }
                     Option3Btn.setText(OptionText3.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt3 * 100) / ScoreSum)) + " %");
-                    if (OptionText4.toString().trim() != "") {
+                    if (!OptionText4.toString().trim().equals("")) {
                         Option4Btn.setVisibility(View.VISIBLE);
                         Option4Res.setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams params = Option4Res.getLayoutParams();
@@ -888,7 +888,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                         Option4Res.setVisibility(View.GONE);
                     }
                     Option4Btn.setText(OptionText4.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt4 * 100) / ScoreSum)) + " %");
-                    if (OptionText5.toString().trim() != "") {
+                    if (!OptionText5.toString().trim().equals("")) {
                         Option5Btn.setVisibility(View.VISIBLE);
                         Option5Res.setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams params = Option5Res.getLayoutParams();
@@ -902,7 +902,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                         Option5Res.setVisibility(View.GONE);
                     }
                     Option5Btn.setText(OptionText5.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt5 * 100) / ScoreSum)) + " %");
-                    if (OptionText6.toString().trim() != "") {
+                    if (!OptionText6.toString().trim().equals("")) {
                         Option6Btn.setVisibility(View.VISIBLE);
                         Option6Res.setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams params = Option6Res.getLayoutParams();
@@ -916,7 +916,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                         Option6Res.setVisibility(View.GONE);
                     }
                     Option6Btn.setText(OptionText6.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt6 * 100) / ScoreSum)) + " %");
-                    if (OptionText7.toString().trim() != "") {
+                    if (!OptionText7.toString().trim().equals("")) {
                         Option7Btn.setVisibility(View.VISIBLE);
                         Option7Res.setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams params = Option7Res.getLayoutParams();
@@ -930,7 +930,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                         Option7Res.setVisibility(View.GONE);
                     }
                     Option7Btn.setText(OptionText7.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt7 * 100) / ScoreSum)) + " %");
-                    if (OptionText8.toString().trim() != "") {
+                    if (!OptionText8.toString().trim().equals("")) {
                         Option8Btn.setVisibility(View.VISIBLE);
                         Option8Res.setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams params = Option8Res.getLayoutParams();
@@ -944,7 +944,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                         Option8Res.setVisibility(View.GONE);
                     }
                     Option8Btn.setText(OptionText8.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt8 * 100) / ScoreSum)) + " %");
-                    if (OptionText9.toString().trim() != "") {
+                    if (!OptionText9.toString().trim().equals("")) {
                         Option9Btn.setVisibility(View.VISIBLE);
                         Option9Res.setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams params = Option9Res.getLayoutParams();
@@ -958,7 +958,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                         Option9Res.setVisibility(View.GONE);
                     }
                     Option9Btn.setText(OptionText9.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt9 * 100) / ScoreSum)) + " %");
-                    if (OptionText10.toString().trim() != "") {
+                    if (!OptionText10.toString().trim().equals("")) {
                         Option10Btn.setVisibility(View.VISIBLE);
                         Option10Res.setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams params = Option10Res.getLayoutParams();
@@ -1155,34 +1155,34 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                 String cadena8 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O8", "Score");
                 String cadena9 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O9", "Score");
                 String cadena10 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O10", "Score");
-                if (cadena1.trim() != "") {
+                if (!cadena1.trim().equals("")) {
                     ScoreOpt1 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O1", "Score"));
                 }
-                if (cadena2.trim() != "") {
+                if (!cadena2.trim().equals("")) {
                     ScoreOpt2 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O2", "Score"));
                 }
-                if (cadena3.trim() != "") {
+                if (!cadena3.trim().equals("")) {
                     ScoreOpt3 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O3", "Score"));
                 }
-                if (cadena4.trim() != "") {
+                if (!cadena4.trim().equals("")) {
                     ScoreOpt4 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O4", "Score"));
                 }
-                if (cadena5.trim() != "") {
+                if (!cadena5.trim().equals("")) {
                     ScoreOpt5 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O5", "Score"));
                 }
-                if (cadena6.trim() != "") {
+                if (!cadena6.trim().equals("")) {
                     ScoreOpt6 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O6", "Score"));
                 }
-                if (cadena7.trim() != "") {
+                if (!cadena7.trim().equals("")) {
                     ScoreOpt7 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O7", "Score"));
                 }
-                if (cadena8.trim() != "") {
+                if (!cadena8.trim().equals("")) {
                     ScoreOpt8 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O8", "Score"));
                 }
-                if (cadena9.trim() != "") {
+                if (!cadena9.trim().equals("")) {
                     ScoreOpt9 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O9", "Score"));
                 }
-                if (cadena10.trim() != "") {
+                if (!cadena10.trim().equals("")) {
                     ScoreOpt10 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O10", "Score"));
                 }
                 OptionText1 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O1", "Option");
@@ -1309,7 +1309,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                 if (ScoreSum == 0) {
                     ScoreSum = 1;
                 }
-                if (OptionText1.toString().trim() != "") {
+                if (!OptionText1.toString().trim().equals("")) {
                     Option1Btn.setVisibility(View.VISIBLE);
                     Option1Res.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams params = Option1Res.getLayoutParams();
@@ -1327,7 +1327,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
 
 
                 Option1Btn.setText(OptionText1.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt1 * 100) / ScoreSum)) + " %");
-                if (OptionText2.toString().trim() != "") {
+                if (!OptionText2.toString().trim().equals("")) {
                     Option2Btn.setVisibility(View.VISIBLE);
                     Option2Res.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams params = Option2Res.getLayoutParams();
@@ -1343,7 +1343,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                     Option2Res.setVisibility(View.GONE);
                 }
                 Option2Btn.setText(OptionText2.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt2 * 100) / ScoreSum)) + " %");
-                if (OptionText3.toString().trim() != "") {
+                if (!OptionText3.toString().trim().equals("")) {
                     Option3Btn.setVisibility(View.VISIBLE);
                     Option3Res.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams params = Option3Res.getLayoutParams();
@@ -1357,7 +1357,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                     Option3Res.setVisibility(View.GONE);
                 }
                 Option3Btn.setText(OptionText3.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt3 * 100) / ScoreSum)) + " %");
-                if (OptionText4.toString().trim() != "") {
+                if (!OptionText4.toString().trim().equals("")) {
                     Option4Btn.setVisibility(View.VISIBLE);
                     Option4Res.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams params = Option4Res.getLayoutParams();
@@ -1371,7 +1371,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                     Option4Res.setVisibility(View.GONE);
                 }
                 Option4Btn.setText(OptionText4.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt4 * 100) / ScoreSum)) + " %");
-                if (OptionText5.toString().trim() != "") {
+                if (!OptionText5.toString().trim().equals("")) {
                     Option5Btn.setVisibility(View.VISIBLE);
                     Option5Res.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams params = Option5Res.getLayoutParams();
@@ -1385,7 +1385,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                     Option5Res.setVisibility(View.GONE);
                 }
                 Option5Btn.setText(OptionText5.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt5 * 100) / ScoreSum)) + " %");
-                if (OptionText6.toString().trim() != "") {
+                if (!OptionText6.toString().trim().equals("")) {
                     Option6Btn.setVisibility(View.VISIBLE);
                     Option6Res.setVisibility(View.VISIBLE);
 
@@ -1400,7 +1400,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                     Option6Res.setVisibility(View.GONE);
                 }
                 Option6Btn.setText(OptionText6.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt6 * 100) / ScoreSum)) + " %");
-                if (OptionText7.toString().trim() != "") {
+                if (!OptionText7.toString().trim().equals("")) {
                     Option7Btn.setVisibility(View.VISIBLE);
                     Option7Res.setVisibility(View.VISIBLE);
 
@@ -1415,7 +1415,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                     Option7Res.setVisibility(View.GONE);
                 }
                 Option7Btn.setText(OptionText7.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt7 * 100) / ScoreSum)) + " %");
-                if (OptionText8.toString().trim() != "") {
+                if (!OptionText8.toString().trim().equals("")) {
                     Option8Btn.setVisibility(View.VISIBLE);
                     Option8Res.setVisibility(View.VISIBLE);
 
@@ -1430,7 +1430,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                     Option8Res.setVisibility(View.GONE);
                 }
                 Option8Btn.setText(OptionText8.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt8 * 100) / ScoreSum)) + " %");
-                if (OptionText9.toString().trim() != "") {
+                if (!OptionText9.toString().trim().equals("")) {
                     Option9Btn.setVisibility(View.VISIBLE);
                     Option9Res.setVisibility(View.VISIBLE);
 
@@ -1445,7 +1445,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                     Option9Res.setVisibility(View.GONE);
                 }
                 Option9Btn.setText(OptionText9.toString().trim() + "\n" + String.format("%.2f", ((ScoreOpt9 * 100) / ScoreSum)) + " %");
-                if (OptionText10.toString().trim() != "") {
+                if (!OptionText10.toString().trim().equals("")) {
                     Option10Btn.setVisibility(View.VISIBLE);
                     Option10Res.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams params = Option10Res.getLayoutParams();

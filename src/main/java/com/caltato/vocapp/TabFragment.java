@@ -180,7 +180,7 @@ public class TabFragment extends Fragment {
                                 questionchosenmaxint = Integer.valueOf(questionChosenMax) + 1;
                             }
                             //if we haven't done the last question then show icon; otherwise show greentick
-                            if (questionchosenmaxint < numberOfQuestions) {
+                            if (questionchosenmaxint <= numberOfQuestions) {
                                 tabLayout.getTabAt(i).setIcon(R.drawable.surveyiconw);
                                 tabLayout.getTabAt(i).setCustomView(R.layout.customtab);
                             } else {

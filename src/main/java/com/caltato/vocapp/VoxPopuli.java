@@ -368,7 +368,7 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
 
             VocAppDatabaseHelper dbhelper = new VocAppDatabaseHelper(getActivity().getBaseContext());
 
-            String text = "http://app.polls.example/VocApp/PHP/putScoreInTable.php?qnumber=" + QuestionNumber + "?onumber=" + onumber[0] + "?vnumber=" + VersionNumber;
+            String text = "http://app.polls.example/VocApp/PHP/putScoreInTable.php?qnumber=" + QuestionNumber + "&onumber=" + onumber[0] + "&vnumber=" + VersionNumber;
             System.out.println("This is the https text " + text);
 
 
@@ -447,7 +447,7 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
             ScoreOpt4 = 0;
 
 
-            String text = "http://app.polls.example/VocApp/PHP/fetchVPResults.php?qnumber=" + AnswerNumber + "?&vernum=" + VersionNumber;
+            String text = "http://app.polls.example/VocApp/PHP/fetchVPResults.php?qnumber=" + AnswerNumber + "&vernum=" + VersionNumber;
 
             System.out.println("This is the https text " + text);
             // instantiates httpclient to make request
