@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -40,7 +42,10 @@ public class StartApp {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             tabs.getTabAt(i).select();
             shadowOf(Looper.getMainLooper()).idle();
-            print("MainActivity, tab " + (i + 1) + " of " + tabs.getTabCount(), main);
+            Fragment tabFragment = main.getSupportFragmentManager().findFragmentById(R.id.containerView);
+            Fragment page = tabFragment.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i);
+            System.out.println("== MainActivity, tab " + (i + 1) + " of " + tabs.getTabCount() + ": " + page.getClass().getSimpleName());
+            print(page.getView(), "  ");
         }
     }
 
@@ -50,7 +55,7 @@ public class StartApp {
     }
 
     private static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 && view.getHeight() == 0 && !(view instanceof ViewGroup)) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
