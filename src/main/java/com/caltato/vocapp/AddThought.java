@@ -223,9 +223,9 @@ public class AddThought extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         System.out.println("I am on the On Pause of addThought");
-        // The null check lets onStop and onDestroy repeat this release without recycling twice.
+        // Only the reference is dropped: the image view still draws this bitmap when the screen
+        // comes back, and drawing a recycled bitmap throws.
         if (myBitmap != null) {
-            myBitmap.recycle();
             myBitmap = null;
         }
     }
@@ -235,7 +235,6 @@ public class AddThought extends AppCompatActivity {
         super.onStop();
         System.out.println("I am on the On Stop of addThought");
         if (myBitmap != null) {
-            myBitmap.recycle();
             myBitmap = null;
         }
 

@@ -526,12 +526,6 @@ public class Articles extends AppCompatActivity {
 	public void onStop() {
 		super.onStop();
 		System.out.println("I am on the On Stop of Articles");
-
-		// Detaches drawables and empties main_layout once the screen is no longer visible.
-		unbindDrawables(findViewById(R.id.main_layout));
-		System.gc();
-		View view = findViewById(R.id.main_layout);
-		view.invalidate();
 	}
 
 	public void onDestroy() {

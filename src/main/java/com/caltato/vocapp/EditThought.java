@@ -375,10 +375,10 @@ public class EditThought extends AppCompatActivity {
             }
         }
 
-        // Saints headings are cut by position: the character at index 3 picks the icon, index 4 up
-        // to the first comma is the name, and the rest is the second line. For "abcDefg, hij" this
-        // gives letter "D", heading "efg" and heading2 "hij". The comma must sit at index 4 or
-        // later, or the substring at 448 throws.
+        // Saints headings are cut by position: index 4 up to the first comma is the name, its
+        // first character picks the icon, and the rest is the second line. For "St. Agnes, Virgin"
+        // this gives letter "A", heading "Agnes" and heading2 "Virgin". The comma must sit at
+        // index 4 or later, or the substring at 485 throws.
         if (globalVariable.categoryID.equals("Saints")) {
             content = (TextView) findViewById(R.id.content); // content views
             heading = (TextView) findViewById(R.id.heading1);
@@ -386,9 +386,9 @@ public class EditThought extends AppCompatActivity {
             heading3 = (TextView) findViewById(R.id.heading3);
             img = (ImageView) findViewById(R.id.saintImage);
 
-            // Pick the letter icon from the fourth character of the heading
-            if (Heading.length() >= 4) {
-                letter = Heading.substring(3, 4).toUpperCase();
+            // Pick the letter icon from the fifth character of the heading, the name's first
+            if (Heading.length() >= 5) {
+                letter = Heading.substring(4, 5).toUpperCase();
             } else {
                 letter = "0";
             }

@@ -147,7 +147,8 @@ public class LinksFragment extends Fragment implements View.OnClickListener  {
 					@Override
 					public int getCount() {
 						
-						return data.length;
+						// SelectAllGridLinksData gives null when the Links table is empty.
+						return data == null ? 0 : data.length;
 					}
 
 					@Override

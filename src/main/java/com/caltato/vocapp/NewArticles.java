@@ -434,8 +434,8 @@ public class NewArticles extends AppCompatActivity {
             img = (ImageView) findViewById(R.id.saintImage);
 
             //Get the letter
-            if (Heading.length() >=4) {
-                letter = Heading.substring(3, 4).toUpperCase();
+            if (Heading.length() >=5) {
+                letter = Heading.substring(4, 5).toUpperCase();
             }else{
                 letter = "0";
             }

@@ -209,13 +209,13 @@ public void GetArticles()
     			System.out.println("Header1 "+thisheading1);
     			String letterID="0";
     			int drawID=0;
-    			// the fourth letter of the name picks the icon
-    			if(thisheading2.length()>=4)
+    			// the first letter after the "St. " prefix picks the icon
+    			if(thisheading2.length()>=5)
     				{
-    				letterID=thisheading2.substring(3, 4).toUpperCase();
+    				letterID=thisheading2.substring(4, 5).toUpperCase();
     				System.out.println("letter "+letterID);
     				}
-    			// Names shorter than four characters keep "0", and any non-letter falls through to
+    			// Names shorter than five characters keep "0", and any non-letter falls through to
     			// the default sainticon.
     			System.out.println("letter 2 "+letterID);
     			switch(letterID)
