@@ -1096,8 +1096,6 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                 } else {
                     System.out.println("Make Quit availabe and go back to home");
                 }
-            } else {
-                onBackPressed();
             }
         }
     }
@@ -1586,7 +1584,8 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
 
     /**
      * Runs after onActivityCreated on first display and on every return to the fragment. It
-     * re-renders whichever phase is current and leaves once both counters are past TotalQuestions.
+     * re-renders whichever phase is current. With no poll (TotalQuestions 0) nothing is shown and
+     * the tab stays open; next and quit leave the fragment themselves.
      */
     @Override
     public void onResume() {
@@ -1597,8 +1596,6 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
         } else {
             if (AnswerNumber <= TotalQuestions) {
                 ShowResultsNow();
-            } else {
-                onBackPressed();
             }
         }
     }

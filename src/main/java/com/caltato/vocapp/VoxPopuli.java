@@ -274,8 +274,9 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
         System.out.println("I am on Show Results now " + AnswerNumber);
         if (AnswerNumber < TotalQuestions) {
             System.out.println("I am on Answer " + AnswerNumber);
-            new GetAnswers().execute();
+            // Raised before the task starts, as doInBackground reads it on another thread.
             AnswerNumber = AnswerNumber + 1;
+            new GetAnswers().execute();
         } else {
             onBackPressed();
         }

@@ -192,10 +192,10 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 		System.out.println("I am on Show Results now "+AnswerNumber);
 		if(AnswerNumber<TotalQuestions){
 			System.out.println("I am on Answer "+AnswerNumber);
-	    	new GetAnswers().execute();
-	    	// Bumped right after execute(). onPostExecute runs later on this thread and sees the
-	    	// new value, so starting from 0 the first chart is for question 1.
+	    	// Bumped before execute(), as doInBackground reads it on another thread. Starting
+	    	// from 0 the first chart is for question 1.
 	    	AnswerNumber++;
+	    	new GetAnswers().execute();
 		}else{
 			onBackPressed();
 		}
