@@ -18,15 +18,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import vocappserver.VocAppServer;
+
 /**
  * The README's start command (not part of the test run): starts the launcher activity in
- * Robolectric, follows it to the home screen and into the sections, and prints each screen.
+ * Robolectric, follows it to the home screen and into the sections, and prints each screen. The
+ * stand-in web server (stubs/server) is started first, as the survey and likes call it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() {
+        VocAppServer.start();
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         Intent toHome = shadowOf(splash).getNextStartedActivity();
         System.out.println("== Splash opens " + toHome.getComponent().getShortClassName());
