@@ -3,6 +3,7 @@ package com.caltato.vocapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.caltato.vocapp.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -14,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -53,10 +53,6 @@ import java.io.FileOutputStream;
 public class DrawerAndServicesTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void drawerOpensLinksGridDbManagerAndHomeAndBackGoesHome() throws Exception {

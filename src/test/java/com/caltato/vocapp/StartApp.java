@@ -46,8 +46,7 @@ public class StartApp {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             tabs.getTabAt(i).select();
             shadowOf(Looper.getMainLooper()).idle();
-            Fragment tabFragment = main.getSupportFragmentManager().findFragmentById(R.id.containerView);
-            Fragment page = tabFragment.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i);
+            Fragment page = Screens.page(main, i);
             System.out.println("== MainActivity, tab " + (i + 1) + " of " + tabs.getTabCount() + ": " + page.getClass().getSimpleName());
             print(page.getView(), "  ");
         }

@@ -3,6 +3,7 @@ package com.caltato.vocapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.caltato.vocapp.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -20,8 +21,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.caltato.sqlitehelper.VocAppDatabaseHelper;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
@@ -269,31 +268,6 @@ public class TabsTest {
         MainActivity main = openTab("9");
         assertEquals("Welcome: read, pray and write your thoughts.",
                 ((TextView) page(main, 8).getView().findViewById(R.id.txtInfo)).getText().toString());
-    }
-
-    private MainActivity openTab(String tab) {
-        global.setTabSelected(tab);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
-    private static Fragment page(MainActivity main, int position) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.containerView).getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
-    }
-
-    private static ListView list(MainActivity main, int position) {
-        return page(main, position).getView().findViewById(android.R.id.list);
-    }
-
-    private static String text(ListView list, int row, int id) {
-        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
-    }
-
-    private static Intent tap(MainActivity main, ListView list, int row) {
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-        return shadowOf(main).getNextStartedActivity();
     }
 
     private static String day(int offset) {

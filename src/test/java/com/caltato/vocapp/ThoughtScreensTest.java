@@ -3,10 +3,10 @@ package com.caltato.vocapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.caltato.vocapp.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -114,26 +114,5 @@ public class ThoughtScreensTest {
     private void addThought(String id, String text) {
         String time = id.substring(1);
         db.AddThoughts("GospelThoughts", id, text, time, time, "G1", "", "", "", "");
-    }
-
-    private MainActivity openTab(String tab) {
-        global.setTabSelected(tab);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
-    private static ListView list(MainActivity main, int position) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.containerView).getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position).getView().findViewById(android.R.id.list);
-    }
-
-    private static String text(ListView list, int row, int id) {
-        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
-    }
-
-    private static Intent tap(MainActivity main, ListView list, int row) {
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-        return shadowOf(main).getNextStartedActivity();
     }
 }
