@@ -564,8 +564,7 @@ public class EditThought extends AppCompatActivity {
                         if (fecha==null){ fecha=globalVariable.categoryID.substring(0,1)+datetime;}
 
                         // The same "yyyy-MM-dd HH:mm:ss" string is passed as both date arguments.
-                        SimpleDateFormat dateFormatinfo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        String datetimeinfo = dateFormatinfo.format(cal.getTime());
+                        String datetimeinfo = datetime;
                         // Same value as the outer categorytable, declared again inside the
                         // listener.
                         String categorytable = globalVariable.categoryID + "Thoughts";
@@ -608,8 +607,7 @@ public class EditThought extends AppCompatActivity {
 
                     fecha = globalVariable.thoughtID;
                     if (fecha==null){ fecha=globalVariable.categoryID.substring(0,1)+datetime;}
-                    SimpleDateFormat dateFormatinfo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String datetimeinfo = dateFormatinfo.format(cal.getTime());
+                    String datetimeinfo = datetime;
 
                     String categorytable = globalVariable.categoryID + "Thoughts";
                     String description = et1.getText().toString();
@@ -711,8 +709,7 @@ public class EditThought extends AppCompatActivity {
                 fecha = globalVariable.thoughtID;
                 if (fecha==null){ fecha=globalVariable.categoryID.substring(0,1)+datetime;}
 
-                SimpleDateFormat dateFormatinfo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                String datetimeinfo = dateFormatinfo.format(cal.getTime());
+                String datetimeinfo = datetime;
                 String categorytable = globalVariable.categoryID + "Thoughts";
                 String description = et1.getText().toString();
                 System.out.println("This is the params " + categorytable + " - " + fecha + " - " + globalVariable.artID);
@@ -750,8 +747,7 @@ public class EditThought extends AppCompatActivity {
                 fecha = globalVariable.thoughtID;
                 if (fecha==null){ fecha=globalVariable.categoryID.substring(0,1)+datetime;}
 
-                SimpleDateFormat dateFormatinfo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                String datetimeinfo = dateFormatinfo.format(cal.getTime());
+                String datetimeinfo = datetime;
                 String categorytable = globalVariable.categoryID + "Thoughts";
                 String description = et1.getText().toString();
                 System.out.println("This is the params " + categorytable + " - " + fecha + " - " + globalVariable.artID);

@@ -585,8 +585,7 @@ public class NewArticles extends AppCompatActivity {
                         // current time in yyyy-MM-dd HH:mm:ss form, so "Gospel" gives "G" followed
                         // by the timestamp.
                         if (temp == null) { temp = globalVariable.categoryID.substring(0, 1) + dateIDText; }
-                        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        String dateText = s.format(mCalendar.getTime());
+                        String dateText = dateIDText;
                         String tablename = globalVariable.categoryID + "Thoughts";
                         String thoughttext = et1.getText().toString();
 
@@ -624,8 +623,7 @@ public class NewArticles extends AppCompatActivity {
                     // Unlike the focus-change save, this always builds a fresh ID from the current
                     // second. Two saves within the same second produce the same ID.
                     String temp = globalVariable.categoryID.substring(0, 1) + dateIDText;
-                    SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String dateText = s.format(mCalendar.getTime());
+                    String dateText = dateIDText;
                     String tablename = globalVariable.categoryID + "Thoughts";
                     String thoughttext = et1.getText().toString();
 
@@ -716,8 +714,7 @@ public class NewArticles extends AppCompatActivity {
                     SimpleDateFormat p = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String dateIDText = p.format(mCalendar.getTime());
                     String temp = globalVariable.categoryID.substring(0, 1) + dateIDText;
-                    SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String dateText = s.format(mCalendar.getTime());
+                    String dateText = dateIDText;
                     String tablename = globalVariable.categoryID + "Thoughts";
                     String thoughttext = et1.getText().toString();
 
