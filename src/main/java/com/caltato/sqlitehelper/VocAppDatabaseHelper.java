@@ -2473,6 +2473,17 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
 
     }
 
+    public void PutTwitterLikes(String TABLE, String number,int Likes) {
+        ContentValues data = new ContentValues();
+        data.put(COLUMN_TWITTER_LIKES, Likes);
+        data.put(COLUMN_TWITTER_TWITTERID,number);
+        String TABLENAME = TABLE;
+        SQLiteDatabase db = this.getReadableDatabase();
+        db.update(TABLENAME,data,COLUMN_TWITTER_TWITTERID +" = ? ",new String[]{String.valueOf(number)});
+        db.close();
+
+    }
+
     public void PutGospelLikes(String TABLE, String number,int Likes) {
         ContentValues data = new ContentValues();
         data.put(COLUMN_GOSPEL_LIKES, Likes);

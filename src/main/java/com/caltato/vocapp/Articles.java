@@ -358,8 +358,8 @@ public class Articles extends AppCompatActivity {
 	/**
 	 * Toggles the stored like for the current article. A stored "1" becomes 0 and queues an
 	 * UnLikes call; null or any other value becomes 1 and queues a Likes call. The local table is
-	 * written first, whether or not the server call later runs. Categories without a case, such as
-	 * Twitter, change nothing.
+	 * written first, whether or not the server call later runs. A News item, read as Twitter, is
+	 * written to the Twitter table by TwitterID and sent to the News scripts.
 	 */
 	private void PutTheLikes(){
 		VocAppDatabaseHelper mydb = new VocAppDatabaseHelper(getBaseContext());
@@ -412,6 +412,23 @@ public class Articles extends AppCompatActivity {
 						new AreWeConnected().execute();
 					} else {
 						mydb.PutNewsLikes("News", globalVariable.artID, 1);
+						PutWhat = "Likes";
+						new AreWeConnected().execute();
+					}
+				}
+				break;
+			case "Twitter":
+				if (Likes == null) {
+					mydb.PutTwitterLikes("Twitter", globalVariable.artID, 1);
+					PutWhat = "Likes";
+					new AreWeConnected().execute();
+				} else {
+					if (Likes.equals("1")) {
+						mydb.PutTwitterLikes("Twitter", globalVariable.artID, 0);
+						PutWhat = "UnLikes";
+						new AreWeConnected().execute();
+					} else {
+						mydb.PutTwitterLikes("Twitter", globalVariable.artID, 1);
 						PutWhat = "Likes";
 						new AreWeConnected().execute();
 					}
@@ -571,6 +588,7 @@ public class Articles extends AppCompatActivity {
 				case "Discover":
 					url = "http://app.likes-host.example/VocApp/PHP/TakeDiscoverLikes.php?id=" + globalVariable.artID;
 					break;
+				case "Twitter":
 				case "News":
 					url = "http://app.likes-host.example/VocApp/PHP/TakeNewsLikes.php?id=" + globalVariable.artID;
 					break;
@@ -623,6 +641,7 @@ public class Articles extends AppCompatActivity {
 				case "Discover":
 					url = "http://app.likes-host.example/VocApp/PHP/AddDiscoverLikes.php?id=" + globalVariable.artID;
 					break;
+				case "Twitter":
 				case "News":
 					url = "http://app.likes-host.example/VocApp/PHP/AddNewsLikes.php?id=" + globalVariable.artID;
 					break;

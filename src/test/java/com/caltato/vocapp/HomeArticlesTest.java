@@ -171,7 +171,7 @@ public class HomeArticlesTest {
     }
 
     /** Mended: Wow likes were written into the Discover table; a News heart read Likes by a
-     *  column Twitter lacks and threw. */
+     *  column Twitter lacks and threw, then neither stored nor sent the like. */
     @Test
     public void heartOnTheWowArticleAndOnANewsArticle() throws Exception {
         VocAppServer server = server();
@@ -186,6 +186,15 @@ public class HomeArticlesTest {
         Articles news = open(home, Articles.class);
         menu(news).performIdentifierAction(R.id.likes, 0);
         assertEquals(R.drawable.heartfull, icon(news, R.id.likes));
+        assertEquals("1", db.getColumnFromTable("Twitter", "TwitterID", "T2", "Likes"));
+        waitFor(() -> server.count("NewsLikes/T2") == 1);
+
+        home.findViewById(R.id.news_pic).performClick();
+        Articles again = open(home, Articles.class);
+        assertEquals(R.drawable.heartfull, icon(again, R.id.likes));
+        menu(again).performIdentifierAction(R.id.likes, 0);
+        assertEquals("0", db.getColumnFromTable("Twitter", "TwitterID", "T2", "Likes"));
+        waitFor(() -> server.count("NewsLikes/T2") == 0);
     }
 
     /** Mended: Articles emptied its screen whenever it stopped; AddThought recycled on pause the
