@@ -174,6 +174,9 @@ public class TabsTest {
         NewArticles article = Robolectric.buildActivity(NewArticles.class, tap(main, list, 2)).setup().get();
         assertEquals("D2", global.getArtID());
         assertEquals("Two days of prayer", ((TextView) article.findViewById(R.id.DiscoverText)).getText().toString());
+        TextView title = article.findViewById(R.id.heading);
+        assertTrue(title.isShown());
+        assertEquals("Discernment weekend", title.getText().toString());
         assertEquals("York", ((TextView) article.findViewById(R.id.LocationText)).getText().toString());
         article.findViewById(R.id.btnaddevent).performClick();
         Intent event = shadowOf(article).getNextStartedActivity();
