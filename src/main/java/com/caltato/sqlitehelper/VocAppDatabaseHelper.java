@@ -1538,6 +1538,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
 
                 return alc ;
             }
+            // An empty result is not handed back, so it is closed here.
+            if (c != null) c.close();
             return alc;
         } catch(SQLException sqlEx){
             Log.d("printing exception", sqlEx.getMessage());
@@ -1677,7 +1679,7 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         // the column deleteoldgospel reads as a date. If the start sorts above the end, no rows
         // come back. A null bound becomes the text "null".
         String Query = "SELECT * FROM "+TABLE_GOSPEL+
-                " WHERE "+COLUMN_GOSPEL_EMPTY1+" BETWEEN ? AND ? ORDER BY '"+COLUMN_GOSPEL_ID+"' ASC";
+                " WHERE "+COLUMN_GOSPEL_EMPTY1+" BETWEEN ? AND ? ORDER BY "+COLUMN_GOSPEL_ID+" ASC";
         System.out.println("This are some values" +MyEnd);
 
 
@@ -2243,8 +2245,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
     public ArrayList<Tweet> GetTwitterNameFromTableSorted(){
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String Query = "SELECT * FROM "+TABLE_PRAYERS_THOUGHTS+" ORDER BY " +
-                ""+COLUMN_PRAYERSTHOUGHTS_DATEUPDATED+" DESC ";
+        String Query = "SELECT * FROM "+TABLE_TWITTER+" ORDER BY " +
+                ""+COLUMN_TWITTER_DATE+" DESC ";
 
         Cursor c = db.rawQuery(Query,null);
 

@@ -620,6 +620,8 @@ public class Articles extends AppCompatActivity {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			// The reply is not read: shutting the client down closes its connection.
+			httpclient.getConnectionManager().shutdown();
 
 			return null;
 		}
@@ -671,6 +673,8 @@ public class Articles extends AppCompatActivity {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			// The reply is not read: shutting the client down closes its connection.
+			httpclient.getConnectionManager().shutdown();
 
 			return null;
 		}
@@ -678,6 +682,8 @@ public class Articles extends AppCompatActivity {
 	}
 
 	private class AreWeConnected extends AsyncTask<Void, Void, Void> {
+		// The action of the tap that started this task, as a later tap changes PutWhat.
+		final String action = PutWhat;
 
 		@Override
 		protected void onPreExecute() {
@@ -721,9 +727,8 @@ public class Articles extends AppCompatActivity {
 				if (isOnline()) {
 					System.out.println("I can Load data");
 
-					// PutWhat is read only here, once the lookup finishes. If another tap runs
-					// PutTheLikes before this task ends, this task sends the newer action.
-					if (PutWhat.equals("Likes")) {
+					// Each task sends its own tap's action, even if another tap came before it ended.
+					if (action.equals("Likes")) {
 						new PutLikes().execute();
 					} else {
 						new TakeLikes().execute();

@@ -323,14 +323,16 @@ public class EditThought extends AppCompatActivity {
                 String questions=l_DatabaseHelper.getColumnFromTable(globalVariable.categoryID, "ID", globalVariable.artID, "Questions");
 
                 // Questions are expected as one string of the form "1. … 2. … 3. …", split at the
-                // first "2." and the first "3.". For "1. Who? 2. Why? 3. How?" this gives "Who? ",
-                // "Why? " and "How?". If "2." or "3." is missing, indexOf returns -1 and substring
-                // throws. A "2." inside the first question's own text would split it early.
+                // first "2." and the first "3." after it. For "1. Who? 2. Why? 3. How?" this gives
+                // "Who? ", "Why? " and "How?". A missing marker leaves its question empty. A "2."
+                // inside the first question's own text would split it early.
                 if (questions!=null && questions.length()>0)
                 {
-                    String quest1=questions.substring(0,questions.indexOf("2.")).replace("1. ","");
-                    String quest2=questions.substring(questions.indexOf("2."),questions.indexOf("3.")).replace("2. ","");
-                    String quest3=questions.substring(questions.indexOf("3."),questions.length()).replace("3. ","");
+                    int two = questions.indexOf("2.") < 0 ? questions.length() : questions.indexOf("2.");
+                    int three = questions.indexOf("3.", two) < 0 ? questions.length() : questions.indexOf("3.", two);
+                    String quest1=questions.substring(0,two).replace("1. ","");
+                    String quest2=questions.substring(two,three).replace("2. ","");
+                    String quest3=questions.substring(three,questions.length()).replace("3. ","");
 
                     // substring and replace never return null, so these checks always pass once
                     // the split succeeds.
@@ -377,8 +379,8 @@ public class EditThought extends AppCompatActivity {
 
         // Saints headings are cut by position: index 4 up to the first comma is the name, its
         // first character picks the icon, and the rest is the second line. For "St. Agnes, Virgin"
-        // this gives letter "A", heading "Agnes" and heading2 "Virgin". The comma must sit at
-        // index 4 or later, or the substring at 485 throws.
+        // this gives letter "A", heading "Agnes" and heading2 "Virgin". Without a comma the whole
+        // heading after the prefix is the name.
         if (globalVariable.categoryID.equals("Saints")) {
             content = (TextView) findViewById(R.id.content); // content views
             heading = (TextView) findViewById(R.id.heading1);
@@ -482,12 +484,13 @@ public class EditThought extends AppCompatActivity {
             }
 
             content.setText(Content);
-            heading.setText(Heading.substring(4, Heading.indexOf(",")).replace(",", "").trim());
+            int comma = Heading.indexOf(",") < 0 ? Heading.length() : Heading.indexOf(",");
+            heading.setText(Heading.substring(Math.min(4, comma), comma).replace(",", "").trim());
             // The substring starts at the comma, and replace then drops every comma in the rest,
             // including inner ones.
-            heading2.setText(Heading.substring(Heading.indexOf(","), Heading.length()).replace(",", "").trim());
-            // The Date column must parse as "yyyy-MM-dd". It is shown as an English month name and
-            // day.
+            heading2.setText(Heading.substring(comma, Heading.length()).replace(",", "").trim());
+            // A "yyyy-MM-dd" Date column is shown as an English month name and day; any other
+            // value shows no date.
             heading3.setText(Convert_DatetoString(l_DatabaseHelper.getColumnFromTable(globalVariable.categoryID, "ID", globalVariable.artID, "Date")));
 
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), letterimg);
@@ -646,7 +649,8 @@ public class EditThought extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        formatted=sdf.format(date);
+        // A value that does not parse shows no date.
+        formatted=date == null ? "" : sdf.format(date);
         return formatted;
     }
 

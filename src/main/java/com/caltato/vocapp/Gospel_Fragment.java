@@ -82,9 +82,10 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
   				System.out.println("What do I have for now get month? " + now.getMonthOfYear());
   				
   				// Joda months run 1 to 12, while the picker's months are 0-based, as the +1 in
-  				// onDateSet shows. Subtracting 2 therefore lands one month back: in May, 5 - 2 =
-  				// 3, which the picker reads as April.
-  				MonthAdapter.CalendarDay startDate = new MonthAdapter.CalendarDay(now.getYear(), (now.getMonthOfYear() -2), now.getDayOfMonth());
+  				// onDateSet shows. The lower bound is one month back, a day past that month's end
+  				// clamped to it: on 31 March it is 28 February, month 1 for the picker.
+  				DateTime monthBack = now.minusMonths(1);
+  				MonthAdapter.CalendarDay startDate = new MonthAdapter.CalendarDay(monthBack.getYear(), (monthBack.getMonthOfYear() -1), monthBack.getDayOfMonth());
   			    MonthAdapter.CalendarDay endDate = new MonthAdapter.CalendarDay(now.getYear(), (now.getMonthOfYear()), now.getDayOfMonth());
   				// The end of the range is passed as null, so the picker has a lower bound only.
   				new CalendarDatePickerDialogFragment().setOnDateSetListener(Gospel_Fragment.this)
@@ -298,11 +299,11 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 	          String finalText = Html.fromHtml(Text).toString();
 	          time=a.getDay();
 	          System.out.println("This is the Date " + time);
-	          // keep only the part after "OR " when the day holds alternatives
-	          if (time.toUpperCase().indexOf("OR ") > 0) {
-	        	  // The +3 skips "OR " itself. For "X or Y", indexOf gives 2 and the substring
-	        	  // starts at 5, leaving "Y".
-	        	  time  = time.substring(time.toUpperCase().indexOf("OR ")+3, time.length());
+	          // keep only the part after the word "or" when the day holds alternatives
+	          if (time.toUpperCase().indexOf(" OR ") > 0) {
+	        	  // The +4 skips " OR " itself. For "X or Y", indexOf gives 1 and the substring
+	        	  // starts at 5, leaving "Y". A word ending in "or", such as "doctor", is kept.
+	        	  time  = time.substring(time.toUpperCase().indexOf(" OR ")+4, time.length());
 	          }
 	          time = time.trim();
 	          

@@ -1055,6 +1055,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 	        super.onPause();
 	        if (timer != null){
 	        	timer.cancel();
+	        	timer = null;
 	        }
 	        IamOut = true;
 	    	wowprayer.clearAnimation();
@@ -1065,10 +1066,11 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 	    	}
 	    	if (wowtimer != null){
         		wowtimer.cancel();
+        		wowtimer = null;
 	        }
 	    	IamInWow = true;
-            // Marks that the fragment has left Home. onResume restarts the timers only when this
-            // value has been changed to "Articles".
+            // Marks that the fragment has left Home. The timers are null now, so onResume builds
+            // new ones.
             globalVariable.setFromWhere("Home");
 	    }
 
@@ -1134,8 +1136,8 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 	            }
 	        };
 	   
-	        // After a pause wowtimer is not null, only cancelled. A fresh timer is built only when
-	        // getFromWhere is "Articles". Otherwise the slideshow stays stopped.
+	        // After a pause wowtimer is null and a fresh timer is built. Before any pause it still
+	        // runs, and a second one is built only when getFromWhere is "Articles".
 	        if(wowtimer == null) {
 	        	System.out.println("I am on On Resume and timer is NULL");
 	        	wowtimer = new Timer();
@@ -1179,10 +1181,11 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 		        };
 		        System.out.println("I am on OnResume, Runnable adverts " + mUpdateResults);                		
 		        
-		        // timer is null only when onActivityCreated has not run. After a pause, the advert
-		        // timer restarts only on return from "Articles".
+		        // timer is null after a pause, and the advert timer restarts. Before any pause a
+		        // second one is built only on return from "Articles".
 		        if (timer == null){
-		        new Timer().scheduleAtFixedRate(new TimerTask(){
+		        timer = new Timer();
+		        timer.scheduleAtFixedRate(new TimerTask(){
 		            public void run(){
 			            System.out.println("I am on OnResume inside the run in the timer");                		
 		                mHandler.post(mUpdateResults);

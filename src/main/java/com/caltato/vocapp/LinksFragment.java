@@ -1,5 +1,6 @@
 package com.caltato.vocapp;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -79,12 +80,17 @@ public class LinksFragment extends Fragment implements View.OnClickListener  {
 	                @Override
 	                public void onItemClick(AdapterView<?> listView, View view, int position, long arg3) {
 	                	
-	                	// If no installed app handles the URI, startActivity throws
-	                	// ActivityNotFoundException.
-	                	Uri uri = Uri.parse(arrData[position][1].toString());
+	                	// A link without "http" gets "http://", as in the links list. If no installed
+	                	// app handles the URI, the tap does nothing.
+	                	String website = arrData[position][1].toString();
+	                	Uri uri = Uri.parse(website.startsWith("http") ? website : "http://" + website);
 	                	
 	                	Intent launchWebIntent = new Intent(Intent.ACTION_VIEW, uri);
-				    	startActivity(launchWebIntent);
+				    	try {
+				    		startActivity(launchWebIntent);
+				    	} catch (ActivityNotFoundException e) {
+				    		e.printStackTrace();
+				    	}
 	                }
 	            });
 

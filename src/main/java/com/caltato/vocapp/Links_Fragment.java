@@ -1,5 +1,6 @@
 package com.caltato.vocapp;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.database.MatrixCursor;
@@ -102,7 +103,7 @@ public class Links_Fragment extends Fragment {
             public void onItemClick(AdapterView<?> listView, View v, int position, long id) {
                 String website = (String) artIDArray.get(position);
                 Uri uri;
-                if(!website.substring(0,4).equals("http")){
+                if(!website.startsWith("http")){
                     website = "http://"+website;
                     uri = Uri.parse(website); // missing 'http://' will cause crashed
 
@@ -111,7 +112,12 @@ public class Links_Fragment extends Fragment {
                 }
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                // If no installed app handles the URI, the tap does nothing.
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
 
             }
         });
@@ -152,9 +158,14 @@ public class Links_Fragment extends Fragment {
         gridview.setAdapter(new ImageAdapter(getActivity().getBaseContext(), arrData));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                Uri uri = Uri.parse(arrData[position][1].toString()); // missing 'http://' will cause crashed
+                String website = arrData[position][1].toString();
+                Uri uri = Uri.parse(website.startsWith("http") ? website : "http://" + website);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }

@@ -357,13 +357,14 @@ public class NewArticles extends AppCompatActivity {
             Content = db.getColumnFromTable(globalVariable.categoryID,"ID",globalVariable.artID,"GospelText");
             String SplitText = db.getColumnFromTable(globalVariable.categoryID,"ID",globalVariable.artID,"Questions");
             if(SplitText!=null && SplitText.length() > 0){
-                // Splitting assumes the questions text contains "2." and then "3.", in that order;
-                // if either marker is missing, indexOf returns -1 and substring throws. For
-                // example, "1. Who? 2. Why? 3. How?" gives "Who? ", "Why? " and "How?". Only the
-                // first "1. ", "2. " or "3. " inside each piece is stripped.
-                String Question1 = SplitText.substring(0,SplitText.indexOf("2.")).replace("1. ","");
-                String Question2 = SplitText.substring(SplitText.indexOf("2."),SplitText.indexOf("3.")).replace("2. ","");
-                String Question3 = SplitText.substring(SplitText.indexOf("3."),SplitText.length()).replace("3. ","");
+                // Splitting looks for "2." and then "3." after it; a missing marker leaves its
+                // question empty. For example, "1. Who? 2. Why? 3. How?" gives "Who? ", "Why? " and
+                // "How?". Every "1. ", "2. " or "3. " inside each piece is stripped.
+                int two = SplitText.indexOf("2.") < 0 ? SplitText.length() : SplitText.indexOf("2.");
+                int three = SplitText.indexOf("3.", two) < 0 ? SplitText.length() : SplitText.indexOf("3.", two);
+                String Question1 = SplitText.substring(0,two).replace("1. ","");
+                String Question2 = SplitText.substring(two,three).replace("2. ","");
+                String Question3 = SplitText.substring(three,SplitText.length()).replace("3. ","");
 
                 TextView txtpoint1 = (TextView)findViewById(R.id.txtquestion1);
                 TextView txtpoint2 = (TextView)findViewById(R.id.txtquestion2);
@@ -528,10 +529,11 @@ public class NewArticles extends AppCompatActivity {
             content.setText(Content);
             // The saint heading is split at its first comma. The name runs from index 4 up to the
             // comma, and heading2 is everything after it with all commas removed and trimmed. For
-            // example, "Bl. John, Martyr" gives "John" and "Martyr". A heading with no comma or
-            // shorter than 5 characters makes substring throw.
-            heading.setText(Heading.substring(4, Heading.indexOf(",")).replace(",","").trim());
-            heading2.setText(Heading.substring(Heading.indexOf(","), Heading.length()).replace(",","").trim());
+            // example, "Bl. John, Martyr" gives "John" and "Martyr". Without a comma the whole
+            // heading after the prefix is the name.
+            int comma = Heading.indexOf(",") < 0 ? Heading.length() : Heading.indexOf(",");
+            heading.setText(Heading.substring(Math.min(4, comma), comma).replace(",","").trim());
+            heading2.setText(Heading.substring(comma, Heading.length()).replace(",","").trim());
             String datetemp = db.getColumnFromTable(globalVariable.categoryID,"ID",globalVariable.artID,"Date");
             // Turns the yyyy-MM-dd value from the Date column into the English month name and a
             // two-digit day.
@@ -749,7 +751,8 @@ public class NewArticles extends AppCompatActivity {
         } catch (ParseException pe) {
             pe.printStackTrace();
         }
-        return sdfTo.format(datefrom);
+        // A value that does not parse shows no date.
+        return datefrom == null ? "" : sdfTo.format(datefrom);
     }
 
 

@@ -62,6 +62,8 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
      * answering phase is over.
      */
     int QuestionNumber       = 1;
+    /** True while a vote is being sent; option taps wait for it. */
+    boolean Sending;
     String VersionNumber         = "";
     String cadenaaux         = "";
     /**
@@ -119,12 +121,11 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
         System.out.println("I am on Click");
         // Option buttons are acted on only while questions remain. Quit and next below are handled
         // in every phase, even while answering, though ShowQuestion hides them then.
-        if (QuestionNumber <= TotalQuestions) {
+        if (QuestionNumber <= TotalQuestions && !Sending) {
             if (v.getId() == R.id.BtnOption1) {
                 System.out.println("I have pressed Option1");
-                // Nothing blocks a second tap before this task finishes. Each task sends the
-                // QuestionNumber it reads in doInBackground, and each task advances the counter
-                // once in onPostExecute.
+                // A second tap waits until this task finishes, as the task sends the
+                // QuestionNumber it reads in doInBackground and advances it in onPostExecute.
                 new PutBtnOption().execute("1");
             }
             if (v.getId() == R.id.BtnOption2) {
@@ -458,6 +459,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            Sending = true;
         }
         @Override
         protected Void doInBackground(String... numberoption) {
@@ -501,11 +503,15 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                     db.UpdOptions("OptionsTable",String.valueOf(QuestionNumber),numberoption[0],VersionNumber);
                 }
             }
+            httpClient.getConnectionManager().shutdown();
             return null;
         }
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            Sending = false;
+            // The fragment may have been left while the vote was sent.
+            if (getActivity() == null) return;
             // Runs on the main thread after the request, whether or not it succeeded, so a failed
             // submission still moves on.
             QuestionNumber++;
@@ -850,8 +856,8 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                         Option2Btn.setVisibility(View.VISIBLE);
                         Option2Res.setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams params = Option2Res.getLayoutParams();
-                        params.width = (Option1Btn.getWidth()*Math.round(ScoreOpt2/ScoreSum*100))/100;
-                        params.height = Option1Btn.getHeight();
+                        params.width = (Option2Btn.getWidth()*Math.round(ScoreOpt2/ScoreSum*100))/100;
+                        params.height = Option2Btn.getHeight();
                         Option2Res.setLayoutParams(params);
                         Option2Res.setVisibility(View.VISIBLE);
                         Option2Res.setSystemUiVisibility(View.VISIBLE);
@@ -1101,9 +1107,9 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
     }
 
     /**
-     * doInBackground only clears the per-option text and scores. All database reads and view
-     * updates happen in onPostExecute on the main thread, because views may only be touched there.
-     * The rendering mirrors ShowResults.
+     * doInBackground only clears the per-option text and scores, then waits. All database reads
+     * and view updates happen in onPostExecute on the main thread, because views may only be
+     * touched there. The rendering mirrors ShowResults.
      */
     private class GetAnswers extends AsyncTask<Void, Void, Void> {
         ProgressDialog pDialog;
@@ -1119,22 +1125,25 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
             // whatever they already hold.
             OptionText1 = "";OptionText2 = "";OptionText3 = "";OptionText4 = "";OptionText5 = "";OptionText6 = "";OptionText7 = "";OptionText8 = "";OptionText9 = "";OptionText10 = "";
             ScoreOpt1 = 0;ScoreOpt2 = 0;ScoreOpt3 = 0;ScoreOpt4 = 0;ScoreOpt5 = 0;ScoreOpt6 = 0;ScoreOpt7 = 0;ScoreOpt8 = 0;ScoreOpt9 = 0;ScoreOpt10 = 0;
+            // The page waits two seconds here, off the main thread, so the screen stays responsive.
+            try {
+                Thread.sleep(2000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
             return null;
         }
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // The fragment may have been left during the wait.
+            if (getActivity() == null) return;
             // The chart container stays hidden; results are drawn as bars, not as the pie chart.
             getActivity().findViewById(R.id.chart).setVisibility(View.GONE);
             getActivity().findViewById(R.id.quit).setVisibility(View.VISIBLE);
             getActivity().findViewById(R.id.questionbit).setVisibility(View.VISIBLE);
             getActivity().findViewById(R.id.next).setVisibility(View.VISIBLE);
             getActivity().findViewById(R.id.linlayoutquestion1).setVisibility(View.VISIBLE);
-            try {
-                Thread.sleep(2000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
             if (AnswerNumber <= TotalQuestions) {
                 final VocAppDatabaseHelper db = new VocAppDatabaseHelper(getActivity().getBaseContext());
                 Question = db.getColumnVoxpopuliQuestionFromTable("QuestionTable", "QNumber", AnswerNumber, "Question");
@@ -1329,8 +1338,8 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                     Option2Btn.setVisibility(View.VISIBLE);
                     Option2Res.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams params = Option2Res.getLayoutParams();
-                    params.width = (Option1Btn.getWidth()*Math.round(ScoreOpt2/ScoreSum*100))/100;
-                    params.height = Option1Btn.getHeight();
+                    params.width = (Option2Btn.getWidth()*Math.round(ScoreOpt2/ScoreSum*100))/100;
+                    params.height = Option2Btn.getHeight();
                     Option2Res.setLayoutParams(params);
                     Option2Res.setVisibility(View.VISIBLE);
                     Option2Res.setSystemUiVisibility(View.VISIBLE);

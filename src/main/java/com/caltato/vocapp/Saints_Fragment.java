@@ -135,7 +135,8 @@ public void onResume()
 	}
 /**
  * Turns "yyyy-MM-dd" into "dd MMM yyyy" with English month names, e.g. "…-03-05" becomes "05 Mar
- * …". Lenient parsing rolls out-of-range fields over instead of rejecting them.
+ * …". Lenient parsing rolls out-of-range fields over instead of rejecting them; a value that does
+ * not parse gives empty text.
  */
 private String Convert_DatetoString(String dateGiven)
 	{
@@ -152,7 +153,7 @@ private String Convert_DatetoString(String dateGiven)
 		{
 		e.printStackTrace();
 		}
-	readDate=sdf.format(parsed);
+	readDate=parsed == null ? "" : sdf.format(parsed);
 	return readDate;
 	}
 /**
@@ -202,10 +203,10 @@ public void GetArticles()
     			System.out.println("Header "+thisheading.indexOf(","));
     			// The heading is split at its first comma. The text before it is the title, and
     			// the text after ", " (two characters skipped) is the subtitle, e.g. "Name,
-    			// Martyr" gives "Name" and "Martyr". Every heading must contain a comma; otherwise
-    			// indexOf gives -1 and substring(0, -1) throws.
-    			String thisheading1=thisheading.substring(thisheading.indexOf(",")+2, thisheading.length());
-    			String thisheading2=thisheading.substring(0, thisheading.indexOf(","));
+    			// Martyr" gives "Name" and "Martyr". A heading without a comma is all title.
+    			int comma = thisheading.indexOf(",") < 0 ? thisheading.length() : thisheading.indexOf(",");
+    			String thisheading1=thisheading.substring(Math.min(comma+2, thisheading.length()), thisheading.length());
+    			String thisheading2=thisheading.substring(0, comma);
     			System.out.println("Header1 "+thisheading1);
     			String letterID="0";
     			int drawID=0;

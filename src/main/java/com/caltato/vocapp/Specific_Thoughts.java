@@ -47,6 +47,7 @@ public class Specific_Thoughts extends AppCompatActivity {
 	public int dcurrentimageindex=1;
 	Handler mHandler;
 	Runnable mUpdateResults;
+	Timer timer;
 	String ImageName;
 	 private GestureDetector gestureDetector;
 
@@ -209,7 +210,7 @@ public class Specific_Thoughts extends AppCompatActivity {
 		// First run after 1 s, then every 15 s at a fixed rate.
 		int delay = 1000; // delay for 1 sec.
 		int period = 15000; // repeat every 15 seconds.
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.scheduleAtFixedRate(new TimerTask() {
 			public void run() {
 				mHandler.post(mUpdateResults);}
@@ -331,6 +332,9 @@ public class Specific_Thoughts extends AppCompatActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		System.out.println("I am on the On Destroy of SpecificThought");
+		// The advert timer stops with the screen, and a run already posted does nothing.
+		timer.cancel();
+		IamOut=true;
 		if (myBitmap!=null){
 			// After recycle() the pixel memory is released and the bitmap can no longer be drawn.
 			myBitmap.recycle();

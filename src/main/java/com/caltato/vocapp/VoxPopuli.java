@@ -39,6 +39,8 @@ import org.json.JSONObject;
 
 public class VoxPopuli extends Fragment implements View.OnClickListener {
     int QuestionNumber = 1;
+    // True while a vote is being sent; option taps wait for it.
+    boolean Sending;
     String Question;
     TextView ShowQuestion;
     TextView QuestionCounter;
@@ -88,6 +90,9 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         System.out.println("I am on Click");
+        if (Sending && (v.getId() == R.id.BtnOption1 || v.getId() == R.id.BtnOption2 || v.getId() == R.id.BtnOption3 || v.getId() == R.id.BtnOption4)) {
+            return;
+        }
         if (v.getId() == R.id.BtnOption1) {
             System.out.println("I have pressed Option1");
             new PutBtnOption().execute("1");
@@ -291,8 +296,7 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
         if (QuestionNumber <= TotalQuestions) {
             ShowQuestion();
         } else {
-            AnswerNumber = AnswerNumber + 1;
-
+            // ShowResultsNow raises AnswerNumber itself, so the chart after the one shown comes next.
             if (AnswerNumber <= TotalQuestions) {
                 ShowResultsNow();
             } else {
@@ -361,6 +365,7 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            Sending = true;
 
         }
 
@@ -410,12 +415,18 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
 
 
             }
+            httpclient.getConnectionManager().shutdown();
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            Sending = false;
+            // The fragment may have been left while the vote was sent.
+            if (getActivity() == null) {
+                return;
+            }
             QuestionNumber = QuestionNumber + 1;
             if (QuestionNumber <= TotalQuestions) {
                 ShowQuestion();
@@ -525,6 +536,7 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
 
 
             }
+            httpclient.getConnectionManager().shutdown();
             return null;
         }
 
@@ -532,6 +544,10 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
         protected void onPostExecute(Void result) {
 
             super.onPostExecute(result);
+            // The fragment may have been left while the results were fetched.
+            if (getActivity() == null) {
+                return;
+            }
             //Hide some things
 
             getActivity().findViewById(R.id.quit).setVisibility(View.GONE);

@@ -53,6 +53,7 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 	int versionNumber;
 	TextView QuestionCounter, QuitText, ShowQuestion;
 	int AnswerNumber = 0; //this is one time around once we have answered all the questions. 
+	boolean Sending; //true while an answer is being sent; answer taps wait for it
 	float val;
 	/**
 	 * 1 when the current version is already marked Done, which sends onActivityCreated straight to
@@ -78,11 +79,12 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 	} 
 	
 	/**
-	 * Answer buttons only start a request. QuestionNumber advances in the task's onPostExecute,
-	 * not here.
+	 * Answer buttons only start a request, one at a time. QuestionNumber advances in the task's
+	 * onPostExecute, not here.
 	 */
 	@Override
     public void onClick(View v) { //here are the requests once user presses any of the buttons.
+        if (Sending && (v.getId() == R.id.agreeBtn || v.getId() == R.id.disagreeBtn || v.getId() == R.id.dontknowBtn)) return;
         // Start lengthy operation in a background thread
         if (v.getId() == R.id.agreeBtn) {
 
@@ -211,7 +213,7 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 	    if(QuestionNumber<=TotalQuestions){ //here we know that we are in the middle of the question so will show the question that we have on the actual question number that we have
 			ShowQuestion();
 	    }else{
-	    	AnswerNumber++;
+	    	// ShowResultsNow raises AnswerNumber itself, so the chart after the one shown comes next.
 	    	if(AnswerNumber<=TotalQuestions) {
 	    		helper.updateTableInt("VoxVocVersion", "Done", 1, "Version", versionNumber);
 	    		ShowResultsNow();
@@ -245,6 +247,7 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 		@Override
         protected void onPreExecute() {
             super.onPreExecute();
+            Sending = true;
         }
 
         @Override
@@ -274,6 +277,8 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 			} catch (IOException e) {
 			    e.printStackTrace();
 			}  
+			// The reply is not read: shutting the client down closes its connection.
+			httpclient.getConnectionManager().shutdown();
 
 					 
 			return null;
@@ -283,6 +288,9 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 		@Override
 		protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            Sending = false;
+            // The fragment may have been left while the answer was sent.
+            if (getActivity() == null) return;
             
             QuestionNumber++;
         	//let's loop back to the showQuestion if there are questions if not the results
@@ -301,6 +309,7 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 		@Override
         protected void onPreExecute() {
             super.onPreExecute();
+            Sending = true;
         }
 
         @Override
@@ -326,6 +335,8 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 			} catch (IOException e) {
 			    e.printStackTrace();
 			}  
+			// The reply is not read: shutting the client down closes its connection.
+			httpclient.getConnectionManager().shutdown();
 
 					 
 			return null;
@@ -335,6 +346,9 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 		@Override
 		protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            Sending = false;
+            // The fragment may have been left while the answer was sent.
+            if (getActivity() == null) return;
             
             QuestionNumber++;
         	//let's loop back to the showQuestion if there are questions if not the results
@@ -351,6 +365,7 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 		@Override
         protected void onPreExecute() {
             super.onPreExecute();
+            Sending = true;
         }
 
         @Override
@@ -376,6 +391,8 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 			} catch (IOException e) {
 			    e.printStackTrace();
 			}  
+			// The reply is not read: shutting the client down closes its connection.
+			httpclient.getConnectionManager().shutdown();
 
 					 
 			return null;
@@ -385,6 +402,9 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 		@Override
 		protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            Sending = false;
+            // The fragment may have been left while the answer was sent.
+            if (getActivity() == null) return;
             
             QuestionNumber++;
         	//let's loop back to the showQuestion if there are questions if not the results
@@ -474,6 +494,7 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 					}         
 				}
 			}
+			httpclient.getConnectionManager().shutdown();
 					 
 			return null;
 		}
@@ -482,7 +503,8 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 		@Override
 		protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-                 
+            // The fragment may have been left while the results were fetched.
+            if (getActivity() == null) return;
                                             
             // Switches the screen from answering to results. The answer and Quit buttons are
             // hidden; the chart and Next are shown.

@@ -2,6 +2,7 @@ package com.caltato.vocapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.caltato.vocapp.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import com.caltato.SegmentedButtons.SegmentedRadioActivity;
 import com.caltato.sqlitehelper.VocAppDatabaseHelper;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,7 @@ public class DrawerAndServicesTest {
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         new VocAppDatabaseHelper(context).AddLinks("Links", "1", "linkpic", "http://links.example/a", 1);
+        new VocAppDatabaseHelper(context).AddLinks("Links", "2", "linkpic", "links.example/b", 1);
         File png = new File(context.getExternalCacheDir(), "linkpic.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -80,6 +83,12 @@ public class DrawerAndServicesTest {
         Intent browse = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browse.getAction());
         assertEquals("http://links.example/a", browse.getDataString());
+        grid.performItemClick(grid.getChildAt(1), 1, 1); // a link stored without its scheme
+        assertEquals("http://links.example/b", shadowOf(main).getNextStartedActivity().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no browser: the tap does nothing
+        grid.performItemClick(cell, 0, 0);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         nav.getMenu().performIdentifierAction(R.id.nav_db_manager, 0);
         assertEquals(AndroidDatabaseManager.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -174,6 +183,14 @@ public class DrawerAndServicesTest {
         assertEquals(0, db.NumEntries("Wow"));
         assertEquals(0, db.NumEntries("GospelThoughts"));
         assertEquals(0, db.NumEntries("Links"));
+
+        // The tweets' names, newest first, also with a prayer thought stored.
+        db.AddTwitter("Twitter", "T1", "crux", "feed", "Old tweet", "2026-01-01", "tw1", "", "", "");
+        db.AddTwitter("Twitter", "T2", "pontifex", "feed", "Pray for peace", "2026-03-02", "tw2", "", "", "");
+        db.AddThoughts("PrayersThoughts", "P2026-03-03 10:00:00", "Amen", "2026-03-03 10:00:00", "2026-03-03 10:00:00", "P1", "", "", "", "");
+        StringBuilder names = new StringBuilder();
+        for (Tweet tweet : db.GetTwitterNameFromTableSorted()) names.append(new Gson().toJsonTree(tweet).getAsJsonObject().get("Name").getAsString()).append(' ');
+        assertEquals("pontifex crux ", names.toString());
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -67,14 +68,20 @@ public class HomeArticlesTest {
         db.AddPrayers("Prayers", "P2", "Morning offering", "I offer you this day", "pray2", "2026-03-05", "Prayer", "", "", "", 1);
     }
 
-    /** Also guards a mend: a Saints article crashed on cardTwitter, a field never looked up. */
+    /** Also guards mends: a Saints article crashed on cardTwitter, a field never looked up; the
+     *  slideshow stopped for good once the home screen was paused. */
     @Test
     public void homeShowsWowImageAndNewestArticlesWhoseTilesOpenThemInArticles() throws Exception {
         png("wow1", 4, 3);
-        MainHomeActivity home = home();
+        png("wow2", 6, 3);
+        db.AddVersion("WowVersion", 2, 2, "2026-03-02", 2);
+        ActivityController<MainHomeActivity> controller = Robolectric.buildActivity(MainHomeActivity.class).setup();
+        MainHomeActivity home = controller.get();
         ImageButton wow = home.findViewById(R.id.wow);
         waitFor(() -> wow.getDrawable() instanceof BitmapDrawable);
         assertEquals(4, ((BitmapDrawable) wow.getDrawable()).getBitmap().getWidth());
+        controller.pause().resume(); // back on the home screen the slideshow goes on
+        waitFor(() -> ((BitmapDrawable) wow.getDrawable()).getBitmap().getWidth() == 6);
         assertEquals("Youth weekend|2026-03-01 | Discover", text(home, R.id.discover_head) + "|" + text(home, R.id.discover_date));
         assertEquals("Pray for peace|2026-03-02 | News", text(home, R.id.news_head) + "|" + text(home, R.id.news_date));
         assertEquals("Love one another|2026-03-03 | Gospel|Jn 13:34",
@@ -114,10 +121,17 @@ public class HomeArticlesTest {
         ListView sizes = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         sizes.performItemClick(sizes.getChildAt(0), 0, 0);
         assertEquals(20f, ((TextView) again.findViewById(R.id.content)).getTextSize(), 0.1f);
+
+        // Like, unlike and like again before any request is sent: each tap sends its own action.
+        Menu items = menu(again);
+        for (int i = 0; i < 3; i++) items.performIdentifierAction(R.id.likes, 0);
+        settle();
+        settle();
+        assertEquals(1, server.count("GospelLikes/G2"));
     }
 
     @Test
-    public void thoughtWrittenFromArticlesShowsInItsThoughtsAndOnTheHomeThoughtsList() {
+    public void thoughtWrittenFromArticlesShowsInItsThoughtsAndOnTheHomeThoughtsList() throws Exception {
         db.AddAdsVersion("AdvertsVersion", 1, "2026-03-01", 1);
         db.AddAdverts("Adverts", 1, "ad1", "example.org/retreat", 1);
         global().setCategoryID("Gospel");
@@ -145,6 +159,11 @@ public class HomeArticlesTest {
         ListView thoughts = thoughtsList(home());
         assertEquals(1, thoughts.getCount());
         assertEquals("Love is patient|Gospel", text(thoughts.getChildAt(0), R.id.thought) + "|" + text(thoughts.getChildAt(0), R.id.gospelRef));
+
+        // Leaving the thoughts list stops its advert timer.
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Robolectric.buildActivity(Specific_Thoughts.class).setup().pause().stop().destroy();
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("Timer-") && !before.contains(t)));
     }
 
     /** Mended: the list counted table NewsThoughts, read a tweet thought's article from News by ID,
@@ -168,6 +187,16 @@ public class HomeArticlesTest {
         thoughts.performItemClick(thoughts.getChildAt(1), 1, 0);
         edit = open(home, EditThought.class);
         assertEquals("Simple living|Rebuild my church", text(edit, R.id.et2) + "|" + text(edit, R.id.content));
+
+        // A saint whose heading has no comma and whose date is empty opens too.
+        db.AddSaints("Saints", "S3", "St. Joseph", "Guardian of the family", "saint3", "", "Saint", "", "", "");
+        db.AddThoughts("SaintsThoughts", "S2026-03-08 10:00:00", "Quiet trust", "2026-03-08 10:00:00", "2026-03-08 10:00:00", "S3", "", "", "", "");
+        global().setCategoryID("Saints");
+        global().setThoughtCategory("SaintsThoughts");
+        global().setArtID("S3");
+        global().setThoughtID("S2026-03-08 10:00:00");
+        edit = Robolectric.buildActivity(EditThought.class).setup().get();
+        assertEquals("Joseph||Quiet trust", text(edit, R.id.heading1) + "|" + text(edit, R.id.heading3) + "|" + text(edit, R.id.et2));
     }
 
     /** Mended: Wow likes were written into the Discover table; a News heart read Likes by a

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** What the tests do to the app's screens: open a tab, find its page and list, read and tap a row. */
@@ -52,6 +55,14 @@ final class Screens {
     static Intent tap(MainActivity main, ListView list, int row) {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Lets every AsyncTask started so far finish, then runs what they posted to the main looper. */
+    static void settle() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        idle();
     }
 
     /** Runs the main looper (and its clock) until the app's background requests have shown their effect. */

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
@@ -32,6 +34,8 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.Properties;
 
 import vocappserver.VocAppServer;
@@ -55,11 +59,14 @@ public class SurveyTest {
         db.UpdOptionScore("OptionsTable", "1", "1", "1", "3");
         db.UpdOptionScore("OptionsTable", "1", "2", "1", "1"); // options 3 and 4 keep AddOptions' "" score, once parsed by a != test
         MainActivity main = openSurveyTab();
+        main.findViewById(R.id.BtnOption2).performClick(); // tapped twice before the vote is sent: one vote
         answer(main, R.id.BtnOption2, "2/3");
+        settle();
+        assertEquals("2/3", text(main, R.id.questioncounter));
         answer(main, R.id.BtnOption1, "3/3");
         main.findViewById(R.id.BtnOption3).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals("1 1 1", server.count("V1Q1O2") + " " + server.count("V1Q2O1") + " " + server.count("V1Q3O3"));
+        assertEquals("1 1 1 0", server.count("V1Q1O2") + " " + server.count("V1Q2O1") + " " + server.count("V1Q3O3") + " " + server.count("V1Q2O2"));
 
         MainActivity results = Robolectric.buildActivity(MainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View bar1 = results.findViewById(R.id.btnres1);
@@ -75,7 +82,7 @@ public class SurveyTest {
         assertEquals(R.drawable.surveyicondone, surveyIcon());
 
         results.findViewById(R.id.next).performClick();
-        waitFor(() -> "2/3".equals(text(results, R.id.questioncounter)) && text(results, R.id.BtnOption1res).startsWith("In the morning"));
+        waitResponsive(() -> "2/3".equals(text(results, R.id.questioncounter)) && text(results, R.id.BtnOption1res).startsWith("In the morning"));
         assertChosen(results, R.id.BtnOption1res, R.id.BtnOption2res);
     }
 
@@ -120,17 +127,21 @@ public class SurveyTest {
             assertEquals(200, c.getResponseCode());
             c.disconnect();
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         idle();
         ((NavigationView) main.findViewById(R.id.navstuff)).getMenu().performIdentifierAction(R.id.nav_item_voxpopuli, 0);
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.containerView) instanceof VoxPopuli);
+        main.findViewById(R.id.BtnOption3).performClick(); // tapped twice before the vote is sent: one vote
         answer(main, R.id.BtnOption3, "2/3");
+        settle();
+        assertEquals("2/3", text(main, R.id.questioncounter));
         answer(main, R.id.BtnOption2, "3/3");
         main.findViewById(R.id.BtnOption4).performClick();
         ViewGroup chart = main.findViewById(R.id.chart);
         waitFor(() -> chart.getChildCount() == 1 && chart.getChildAt(0).getWidth() > 0);
-        assertEquals("1 1 1", server.count("V1Q1O3") + " " + server.count("V1Q2O2") + " " + server.count("V1Q3O4"));
+        assertEquals("1 1 1 0", server.count("V1Q1O3") + " " + server.count("V1Q2O2") + " " + server.count("V1Q3O4") + " " + server.count("V1Q2O3"));
         assertEquals("1", db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V1Q3O4", "Chosen"));
         assertEquals("1/3", text(main, R.id.questioncounter));
         assertEquals("240 Every day 2; 120 On Sundays 1; ", pie(chart.getChildAt(0)));
@@ -138,6 +149,54 @@ public class SurveyTest {
         main.findViewById(R.id.next).performClick();
         waitFor(() -> "2/3".equals(text(main, R.id.questioncounter)) && chart.getChildAt(0).getWidth() > 0);
         assertEquals("360 At midday 1; ", pie(chart.getChildAt(0)));
+        controller.pause().resume(); // back in the app: the next chart, none skipped
+        waitFor(() -> "3/3".equals(text(main, R.id.questioncounter)));
+    }
+
+    /** The leftover VoxVoc fragment, hosted directly: one vote per answer, each chart in turn, and
+     *  no crash when the screen is left while a vote is being sent. */
+    @Test
+    public void voxVocSendsOneVotePerAnswerThenShowsEachChartInTurn() throws Exception {
+        db.AddVoxPopuli("VoxVoc", "1", "Do you pray every day?", "", "", "", "1");
+        db.AddVoxPopuli("VoxVoc", "2", "Do you read the Gospel?", "", "", "", "1");
+        ActivityController<MainActivity> controller = voxVoc();
+        MainActivity main = controller.get();
+        assertEquals("1/2", text(main, R.id.questioncounter));
+        main.findViewById(R.id.agreeBtn).performClick();
+        main.findViewById(R.id.agreeBtn).performClick(); // before the vote is sent: ignored
+        settle();
+        assertEquals("2/2", text(main, R.id.questioncounter));
+        main.findViewById(R.id.disagreeBtn).performClick();
+        ViewGroup chart = main.findViewById(R.id.chart);
+        waitFor(() -> chart.getChildCount() == 1);
+        assertEquals("1/2 1 0 1", text(main, R.id.questioncounter) + " " + server.count("AgreeVoxVoc/1") + " "
+                + server.count("AgreeVoxVoc/2") + " " + server.count("DisagreeVoxVoc/2"));
+        controller.pause().resume();
+        waitFor(() -> "2/2".equals(text(main, R.id.questioncounter)));
+
+        ActivityController<MainActivity> left = voxVoc();
+        left.get().findViewById(R.id.agreeBtn).performClick();
+        left.pause().stop().destroy();
+        settle();
+        assertEquals(2, server.count("AgreeVoxVoc/1"));
+    }
+
+    private static ActivityController<MainActivity> voxVoc() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().replace(R.id.containerView, new VoxVoc()).commitNow();
+        idle();
+        return controller;
+    }
+
+    /** As waitFor, and no turn of the main looper takes a second: the results page does not hold it. */
+    private static void waitResponsive(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 500 && !shown.getAsBoolean(); i++) {
+            long start = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            assertTrue(System.currentTimeMillis() - start < 1000);
+            Thread.sleep(10);
+        }
+        assertTrue(shown.getAsBoolean());
     }
 
     /** Version 1 of three questions of four options each, texts as the server's stubs/polls.properties. */

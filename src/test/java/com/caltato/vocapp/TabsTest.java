@@ -72,12 +72,14 @@ public class TabsTest {
         db.AddGospel("Gospel", "G2", "Saturday or Memorial of St Peter", "", "<p>Hail, full of grace</p>", "Lk 1:26-38",
                 "1. Who is sent? 2. What is said? 3. What is the answer?", day(2), "", "");
         db.AddGospel("Gospel", "G9", "Next week", "", "<p>Later text</p>", "Jn 1:1-18", "", day(9), "", "");
+        db.AddGospel("Gospel", "G3", "Memorial of St Gregory, doctor of the Church", "", "<p>You are the salt</p>", "Mt 5:13-19", "", day(3), "", "");
 
         MainActivity main = openTab("1");
         ListView list = list(main, 0);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
         assertEquals("Mt 1:1-17", text(list, 0, R.id.gospelRef));
         assertEquals("Memorial of St Peter", text(list, 1, R.id.date));
+        assertEquals("Memorial of St Gregory, doctor of the Church", text(list, 2, R.id.date));
 
         NewArticles article = Robolectric.buildActivity(NewArticles.class, tap(main, list, 1)).setup().get();
         assertEquals("Lk 1:26-38", ((TextView) article.findViewById(R.id.heading)).getText().toString());
@@ -113,10 +115,12 @@ public class TabsTest {
         db.AddSaints("Saints", "S0", "St. Old, Bishop", "Long ago", "old", day(-301), "Memorial", "", "", "");
         db.AddSaints("Saints", "S1", "St. Benedict, Abbot", "Father of monks", "ben", day(-5), "Feast", "", "", "");
         db.AddSaints("Saints", "S2", "St. Agnes, Virgin and Martyr", "Agnes was twelve", "agnes", day(-1), "Memorial", "", "", "");
+        db.AddSaints("Saints", "S3", "St. Joseph", "Guardian of the family", "joseph", day(-9), "Solemnity", "", "", "");
 
         MainActivity main = openTab("2");
         ListView list = list(main, 1);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("St. Joseph|", text(list, 2, R.id.gospel) + "|" + text(list, 2, R.id.gospel1)); // a heading without a comma
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("St. Agnes", ((TextView) row.findViewById(R.id.gospel)).getText().toString());
         assertEquals("Virgin and Martyr", ((TextView) row.findViewById(R.id.gospel1)).getText().toString());

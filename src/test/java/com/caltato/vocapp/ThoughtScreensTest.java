@@ -62,6 +62,8 @@ public class ThoughtScreensTest {
 
     @Test
     public void editingTheOlderOfTwoThoughtsOnAReadingSavesThatThoughtWithItsTime() {
+        // Its questions text holds one question only: the others stay empty.
+        db.AddGospel("Gospel", "G1", "Thursday", "", "<p>The book of the genealogy</p>", "Mt 1:1-17", "1. Who is named first?", TODAY, "", "");
         addThought("G2026-12-01 10:00:00", "First thought");
         addThought("G2026-12-02 10:00:00", "Second thought");
         MainActivity main = openTab("4");
@@ -70,6 +72,8 @@ public class ThoughtScreensTest {
 
         EditThought edit = Robolectric.buildActivity(EditThought.class, tap(main, thoughts, 1)).setup().get();
         assertEquals("Mt 1:1-17", ((TextView) edit.findViewById(R.id.heading)).getText().toString());
+        assertEquals("Who is named first?|", ((TextView) edit.findViewById(R.id.txtquestion1)).getText() + "|"
+                + ((TextView) edit.findViewById(R.id.txtquestion2)).getText());
         EditText editor = edit.findViewById(R.id.et2);
         assertEquals("First thought", editor.getText().toString());
         editor.setText("First thought, rewritten");
