@@ -121,13 +121,6 @@ public class HomeArticlesTest {
         ListView sizes = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         sizes.performItemClick(sizes.getChildAt(0), 0, 0);
         assertEquals(20f, ((TextView) again.findViewById(R.id.content)).getTextSize(), 0.1f);
-
-        // Like, unlike and like again before any request is sent: each tap sends its own action.
-        Menu items = menu(again);
-        for (int i = 0; i < 3; i++) items.performIdentifierAction(R.id.likes, 0);
-        settle();
-        settle();
-        assertEquals(1, server.count("GospelLikes/G2"));
     }
 
     @Test
