@@ -878,9 +878,7 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_WOW_THOUGHTS);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_DISCOVER_THOUGHTS);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NEWS_THOUGHTS);
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NEWS_THOUGHTS);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_GOSPEL_THOUGHTS);
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_SAINTS_THOUGHTS);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_SAINTS_THOUGHTS);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_PRAYERS_THOUGHTS);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_WOW_VERSION);
@@ -947,9 +945,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
 
         // replace below logs a constraint failure and returns -1 rather than throwing, for example
         // a null in a NOT NULL column. This method returns normally either way.
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         // close DB.
         db.close();
     }
@@ -1045,9 +1042,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
 
 
         System.out.println("This is the values " +values);
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         // close DB.
         db.close();
     }
@@ -1106,12 +1102,10 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         values.put(COLUMN_PRAYERS_EMPTY1, AddPrayersEmpty1);
         values.put(COLUMN_PRAYERS_EMPTY2, AddPrayersEmpty2);
         values.put(COLUMN_PRAYERS_EMPTY3, AddPrayersEmpty3);
-        values.put(COLUMN_PRAYERS_EMPTY3, AddPrayersEmpty3);
         values.put(COLUMN_PRAYERS_VERSION, AddPrayersVersion);
 
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         // close DB.
         db.close();
     }
@@ -1158,9 +1152,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         values.put(COLUMN_WOW_EMPTY2, ArticleEmpty2);
         values.put(COLUMN_WOW_EMPTY3, ArticleEmpty3);
 
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         // close DB.
         db.close();
     }
@@ -1184,9 +1177,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         values.put(COLUMN_WOWTHOUGHTS_EMPTY3, ThoughtEmpty3);
         values.put(COLUMN_WOWTHOUGHTS_EMPTY4, ThoughtEmpty4);
 
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         // close DB.
         db.close();
 
@@ -1213,9 +1205,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         values.put(COLUMN_WOWTHOUGHTS_EMPTY3, ThoughtEmpty3);
         values.put(COLUMN_WOWTHOUGHTS_EMPTY4, ThoughtEmpty4);
 
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         // close DB.
         db.close();
 
@@ -1236,9 +1227,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
             values.put(COLUMN_LINKS_VerNum, VerNum);
 
 
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
 
         // close DB.
         db.close();
@@ -1262,9 +1252,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         values.put(COLUMN_WOWVERSION_ARTSLOADED, artsLoaded);
 
 
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         // close DB.
         db.close();
 
@@ -1281,9 +1270,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         values.put(COLUMN_LINKSVERSION_VERNUM, VerNum);
         values.put(COLUMN_LINKSVERSION_NUMBERLINKS, NumberLinks);
 
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         // close DB.
         db.close();
 
@@ -1306,9 +1294,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         values.put(COLUMN_VOXPOPULI_DONTKNOW,DontKnow);
         values.put(COLUMN_VOXPOPULI_VERNUM,VerNum);
 
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         // close DB.
         db.close();
 
@@ -1330,9 +1317,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         values.put(COLUMN_QUESTIONTABLE_NoOptions,NoOptions);
         values.put(COLUMN_QUESTIONTABLE_Version,Version);
 
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         // close DB.
         db.close();
 
@@ -1354,9 +1340,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         // option replaces the whole row and puts Score back to empty.
         values.put(COLUMN_OPTIONSTABLE_Score,"");
 
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         // close DB.
         db.close();
 
@@ -1372,9 +1357,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         values.put(COLUMN_GOSPELIMAGE_ID, GospelImageID);
         values.put(COLUMN_GOSPELIMAGE_IMAGENAME, GospelImageImageName);
 
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         // close DB.
         db.close();
     }
@@ -1385,14 +1369,14 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
                 + " WHERE VQOption= ?";
         System.out.println("sql UpdOptions " +sql);
         SQLiteDatabase db = this.getWritableDatabase();
-        SQLiteStatement insert = db.compileStatement(sql);
+        SQLiteStatement statement = db.compileStatement(sql);
         // The key rebuilt here must equal the VQOption stored by AddOptions. Trimming matters:
         // VerNum " 3", QNumber "2" and ONumber "1 " give "V3Q2O1". Only that one option row is
         // marked. Other options of the same question keep their Chosen value, so marking a second
         // option leaves both set to '1'.
-        insert.bindString(1, "V" + VerNum.trim() + "Q" + QNumber.trim()+"O"+ ONumber.trim());
-        insert.execute();
-        insert.close();
+        statement.bindString(1, "V" + VerNum.trim() + "Q" + QNumber.trim()+"O"+ ONumber.trim());
+        statement.execute();
+        statement.close();
         db.close();
     }
 
@@ -1402,13 +1386,13 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
                 + " WHERE VQOption= ?";
         System.out.println("sql UpdOptionScore " +sql);
         SQLiteDatabase db = this.getWritableDatabase();
-        SQLiteStatement insert = db.compileStatement(sql);
+        SQLiteStatement statement = db.compileStatement(sql);
         // Values bind in placeholder order, Score to the SET clause and the built key to the WHERE
         // clause. A null Score is stored as the text "null". When no option has that key, nothing
         // changes.
-        bindStrings(insert, Score, "V" + VerNum.trim() + "Q" + QNumber.trim()+"O"+ ONumber.trim());
-        insert.execute();
-        insert.close();
+        bindStrings(statement, Score, "V" + VerNum.trim() + "Q" + QNumber.trim()+"O"+ ONumber.trim());
+        statement.execute();
+        statement.close();
         db.close();
     }
 
@@ -1426,9 +1410,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         values.put(CLOUMN_VOXPOPULIVERSION_DONE, Done);
 
 
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         // close DB.
         db.close();
 
@@ -1448,9 +1431,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         values.put(COLUMN_ADVERTS_LINK, Link);
         values.put(COLUMN_ADVERTS_VERNUM, VerNum);
 
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         System.out.println("This are the values " + values);
         // close DB.
         db.close();
@@ -1470,9 +1452,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         values.put(COLUMN_ADVERTSVERSION_DATE, String.valueOf(Date));
         values.put(COLUMN_ADVERTSVERSION_NUMBERADVERTS, NumberAdverts);
 
-        String TABLENAME = tablename;
         // insert statement.
-        db.replace(TABLENAME, null, values);
+        db.replace(tablename, null, values);
         // close DB.
         db.close();
 
@@ -1520,9 +1501,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
 
 
         try{
-            String maxQuery = Query ;
             //execute the query results will be save in Cursor c
-            Cursor c = sqlDB.rawQuery(maxQuery, null);
+            Cursor c = sqlDB.rawQuery(Query, null);
 
 
             //add value to cursor2
@@ -2172,13 +2152,13 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
 
         // Only prayers whose Version equals the highest PrayerVersion Version are returned. An
         // empty version table gives 0, which matches rows stored with Version 0.
-        int V = getLastRowInfoOrder(TABLE_PRAYERS_VERSION,COLUMN_PRAYERSVERSION_VERSION,COLUMN_PRAYERSVERSION_VERSION);
+        int VerNum = getLastRowInfoOrder(TABLE_PRAYERS_VERSION,COLUMN_PRAYERSVERSION_VERSION,COLUMN_PRAYERSVERSION_VERSION);
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        // V is an int, so concatenating it into the SQL needs no quoting.
+        // VerNum is an int, so concatenating it into the SQL needs no quoting.
         String Query = "SELECT * FROM "+TABLE_PRAYERS+
-                " WHERE "+ COLUMN_PRAYERS_VERSION+" = "+V+
+                " WHERE "+ COLUMN_PRAYERS_VERSION+" = "+VerNum+
                " ORDER BY "+COLUMN_PRAYERS_ID+" ASC";
 
         Cursor c = db.rawQuery(Query,null);
@@ -2256,10 +2236,10 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         if (c != null){
 
             while (c.moveToNext()){
-                Tweet prayers_thoughts = new Tweet();
-                prayers_thoughts.setName(c.getString(c.getColumnIndex(COLUMN_TWITTER_NAME)));
+                Tweet tweet = new Tweet();
+                tweet.setName(c.getString(c.getColumnIndex(COLUMN_TWITTER_NAME)));
 
-                arrayList.add(prayers_thoughts);
+                arrayList.add(tweet);
 
             }
 
@@ -2349,18 +2329,18 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
 
         final String INSTRUCTION = "DELETE FROM "+TABLE+" WHERE "+condition+" IN (?)";
         // localise db
-        SQLiteDatabase delete = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         // compile statement
-        SQLiteStatement _delete = delete.compileStatement(INSTRUCTION);
+        SQLiteStatement statement = db.compileStatement(INSTRUCTION);
         // CONDITION is already a String, so a null becomes the text "null". Every row whose column
         // equals the value is deleted; no match deletes nothing.
-        _delete.bindString(1, String.valueOf(CONDITION));
+        statement.bindString(1, String.valueOf(CONDITION));
         // execute delete statement
-        _delete.execute();
+        statement.execute();
         // close statement
-        _delete.close();
+        statement.close();
         // close db
-        delete.close();
+        db.close();
     }
     //==============================================================================================
     //==============================================================================================
@@ -2411,17 +2391,17 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public String getmaxquestiomchosenVoxpopuliTable(String Chosen,String CONDITION){
+    public String getmaxquestiomchosenVoxpopuliTable(String column,String CONDITION){
         String Value = null;
         SQLiteDatabase db = this.getReadableDatabase();
 
-        // The Chosen parameter names the column to filter on, and CONDITION is bound as its value.
+        // The column parameter names the column to filter on, and CONDITION is bound as its value.
         // Rows whose Chosen column is empty text are excluded, which leaves only options marked by
         // UpdOptions. QNumber is TEXT, so MAX compares as text: with questions "9" and "10" both
         // matched, the result is "9". With no match, MAX still returns one row holding NULL, so
         // this returns null.
         String Query = "SELECT MAX("+COLUMN_OPTIONSTABLE_QNumber+") as maxqnumber FROM "+TABLE_OPTIONSTABLE+
-                "  WHERE "+Chosen+" = ? AND Chosen <> ''";
+                "  WHERE "+column+" = ? AND Chosen <> ''";
 
         Cursor cursor = db.rawQuery(Query,new String[]{String.valueOf(CONDITION)});
         if (cursor != null){
@@ -2446,9 +2426,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         // by any later re-add of the article, because the add methods replace the whole row.
         data.put(COLUMN_WOW_LIKES, Likes);
         data.put(COLUMN_WOW_ID,number);
-        String TABLENAME = TABLE;
         SQLiteDatabase db = this.getReadableDatabase();
-        db.update(TABLENAME,data,COLUMN_WOW_ID +" = ?",new String[]{String.valueOf(number)});
+        db.update(TABLE,data,COLUMN_WOW_ID +" = ?",new String[]{String.valueOf(number)});
         db.close();
 
     }
@@ -2457,9 +2436,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         ContentValues data = new ContentValues();
         data.put(COLUMN_DISCOVER_LIKES, Likes);
         data.put(COLUMN_DISCOVER_ID,number);
-        String TABLENAME = TABLE;
         SQLiteDatabase db = this.getReadableDatabase();
-        db.update(TABLENAME,data,COLUMN_DISCOVER_ID +" = ? ",new String[]{String.valueOf(number)});
+        db.update(TABLE,data,COLUMN_DISCOVER_ID +" = ? ",new String[]{String.valueOf(number)});
         db.close();
 
     }
@@ -2468,9 +2446,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         ContentValues data = new ContentValues();
         data.put(COLUMN_NEWS_LIKES, Likes);
         data.put(COLUMN_NEWS_ID,number);
-        String TABLENAME = TABLE;
         SQLiteDatabase db = this.getReadableDatabase();
-        db.update(TABLENAME,data,COLUMN_NEWS_ID +" = ? ",new String[]{String.valueOf(number)});
+        db.update(TABLE,data,COLUMN_NEWS_ID +" = ? ",new String[]{String.valueOf(number)});
         db.close();
 
     }
@@ -2479,9 +2456,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         ContentValues data = new ContentValues();
         data.put(COLUMN_TWITTER_LIKES, Likes);
         data.put(COLUMN_TWITTER_TWITTERID,number);
-        String TABLENAME = TABLE;
         SQLiteDatabase db = this.getReadableDatabase();
-        db.update(TABLENAME,data,COLUMN_TWITTER_TWITTERID +" = ? ",new String[]{String.valueOf(number)});
+        db.update(TABLE,data,COLUMN_TWITTER_TWITTERID +" = ? ",new String[]{String.valueOf(number)});
         db.close();
 
     }
@@ -2490,9 +2466,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         ContentValues data = new ContentValues();
         data.put(COLUMN_GOSPEL_LIKES, Likes);
         data.put(COLUMN_GOSPEL_ID,number);
-        String TABLENAME = TABLE;
         SQLiteDatabase db = this.getReadableDatabase();
-        db.update(TABLENAME,data,COLUMN_GOSPEL_ID +" = ? ",new String[]{String.valueOf(number)});
+        db.update(TABLE,data,COLUMN_GOSPEL_ID +" = ? ",new String[]{String.valueOf(number)});
         db.close();
 
     }
@@ -2501,9 +2476,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         ContentValues data = new ContentValues();
         data.put(COLUMN_SAINTS_LIKES, Likes);
         data.put(COLUMN_SAINTS_ID,number);
-        String TABLENAME = TABLE;
         SQLiteDatabase db = this.getReadableDatabase();
-        db.update(TABLENAME,data,COLUMN_SAINTS_ID +" = ? ",new String[]{String.valueOf(number)});
+        db.update(TABLE,data,COLUMN_SAINTS_ID +" = ? ",new String[]{String.valueOf(number)});
         db.close();
 
     }
@@ -2512,9 +2486,8 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
         ContentValues data = new ContentValues();
         data.put(COLUMN_PRAYERS_LIKES, Likes);
         data.put(COLUMN_PRAYERS_ID,number);
-        String TABLENAME = TABLE;
         SQLiteDatabase db = this.getReadableDatabase();
-        db.update(TABLENAME,data,COLUMN_PRAYERS_ID +" = ? ",new String[]{String.valueOf(number)});
+        db.update(TABLE,data,COLUMN_PRAYERS_ID +" = ? ",new String[]{String.valueOf(number)});
         db.close();
 
     }
@@ -2537,11 +2510,11 @@ public class VocAppDatabaseHelper extends SQLiteOpenHelper {
             // declare an empty two dimensional array.
             String AllLinksData[][] = null;
             // define and instantiate the sql statement.
-            String C = "SELECT  "+COLUMN_LINKS_ImageName+","+COLUMN_LINKS_Link+" FROM "+TABLE_LINKSTABLE+" order by "+COLUMN_LINKS_LinkID;
+            String Query = "SELECT  "+COLUMN_LINKS_ImageName+","+COLUMN_LINKS_Link+" FROM "+TABLE_LINKSTABLE+" order by "+COLUMN_LINKS_LinkID;
             // collect db connection.
             SQLiteDatabase db = this.getReadableDatabase();
             // run the query.
-            Cursor c = db.rawQuery(C, null);
+            Cursor c = db.rawQuery(Query, null);
             // when the cursor is not empty and can move to its first row
             if(c != null && c.moveToFirst()) {
                 // one row per link, one column per selected field.
