@@ -1,6 +1,7 @@
 package com.caltato.vocapp;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -69,7 +70,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
     /**
      * 18sp converted to pixels for the chart labels. A scaled density of 2.0 gives 36 px.
      */
-    float val;
+    float textSize;
     /**
      * At first these fields hold the clickable question buttons (BtnOptionN). After ShowResults or
      * GetAnswers has run they hold the result buttons (BtnOptionNres), and every later use goes to
@@ -199,25 +200,25 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
         if (isOnline()) {
             System.out.println("I am on Activity Created");
             Option1Btn = (Button) getView().findViewById(R.id.BtnOption1);
-            (Option1Btn).setOnClickListener(this);
+            Option1Btn.setOnClickListener(this);
             Option2Btn = (Button) getView().findViewById(R.id.BtnOption2);
-            (Option2Btn).setOnClickListener(this);
+            Option2Btn.setOnClickListener(this);
             Option3Btn = (Button) getView().findViewById(R.id.BtnOption3);
-            (Option3Btn).setOnClickListener(this);
+            Option3Btn.setOnClickListener(this);
             Option4Btn = (Button) getView().findViewById(R.id.BtnOption4);
-            (Option4Btn).setOnClickListener(this);
+            Option4Btn.setOnClickListener(this);
             Option5Btn = (Button) getView().findViewById(R.id.BtnOption5);
-            (Option5Btn).setOnClickListener(this);
+            Option5Btn.setOnClickListener(this);
             Option6Btn = (Button) getView().findViewById(R.id.BtnOption6);
-            (Option6Btn).setOnClickListener(this);
+            Option6Btn.setOnClickListener(this);
             Option7Btn = (Button) getView().findViewById(R.id.BtnOption7);
-            (Option7Btn).setOnClickListener(this);
+            Option7Btn.setOnClickListener(this);
             Option8Btn = (Button) getView().findViewById(R.id.BtnOption8);
-            (Option8Btn).setOnClickListener(this);
+            Option8Btn.setOnClickListener(this);
             Option9Btn = (Button) getView().findViewById(R.id.BtnOption9);
-            (Option9Btn).setOnClickListener(this);
+            Option9Btn.setOnClickListener(this);
             Option10Btn = (Button) getView().findViewById(R.id.BtnOption10);
-            (Option10Btn).setOnClickListener(this);
+            Option10Btn.setOnClickListener(this);
 
             Option1Res = (Button) getView().findViewById(R.id.btnres1);
             Option2Res = (Button) getView().findViewById(R.id.btnres2);
@@ -240,7 +241,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
             // The display metrics convert 18sp to pixels for the chart labels.
             DisplayMetrics metrics = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            val = TypedValue.applyDimension(
+            textSize = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP, 18.0f, metrics);
             VocAppDatabaseHelper db = new VocAppDatabaseHelper(getActivity().getBaseContext());
 
@@ -253,8 +254,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
             // non-numeric value makes Integer.valueOf throw NumberFormatException.
             String auxnumberquestion = db.getmaxquestiomchosenVoxpopuliTable("VerNum", String.valueOf(VersionNumInt));
             if (auxnumberquestion != null) {
-                String auxquestnum = auxnumberquestion;
-                QuestionNumber = Integer.valueOf(auxquestnum) + 1;
+                QuestionNumber = Integer.valueOf(auxnumberquestion) + 1;
             }
             // Shows the resume question while it is at most TotalQuestions. Otherwise the results
             // view opens at AnswerNumber, which is still 1 here.
@@ -483,22 +483,22 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
             }
             if(response != null){
                 entity = response.getEntity();
-                String returnSyncAgree = null;
+                String reply = null;
                 try {
                     // The body is decoded as UTF-8 regardless of the charset the server declares.
-                    returnSyncAgree = EntityUtils.toString(entity, "UTF-8");
+                    reply = EntityUtils.toString(entity, "UTF-8");
                 } catch (ParseException e) {
                     e.printStackTrace();
-                    returnSyncAgree = null;
+                    reply = null;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    returnSyncAgree = null;
+                    reply = null;
                 }
                 // "U".equals is null-safe, so a failed read (null) just skips the local update.
                 // The match is exact: "u" or "U" followed by a line break does not count. Any
                 // other reply leaves the local table untouched, but onPostExecute still advances
                 // to the next question.
-                if ("U".equals(returnSyncAgree)){
+                if ("U".equals(reply)){
                     //update data base
                     db.UpdOptions("OptionsTable",String.valueOf(QuestionNumber),numberoption[0],VersionNumber);
                 }
@@ -534,7 +534,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
      * offline, as does a network that is not connected.
      */
     public boolean isOnline() {
-        ConnectivityManager cm = (ConnectivityManager)getActivity().getSystemService(getActivity().CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager)getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
         if (netInfo != null && netInfo.isConnected()) {
             return true;
@@ -1630,23 +1630,23 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
     private void openChart() {
         // Names, scores and colors pair up by index. Adding a slice needs a matching entry in all
         // three arrays, or colors[i] throws ArrayIndexOutOfBoundsException.
-        String[] code = new String[]{OptionText1, OptionText2, OptionText3, OptionText4};
+        String[] labels = new String[]{OptionText1, OptionText2, OptionText3, OptionText4};
         double[] distribution = {ScoreOpt1, ScoreOpt2, ScoreOpt3, ScoreOpt4};
         int[] colors = {Color.parseColor("#BBC21b23"), Color.parseColor("#BBD7C8BA"), Color.parseColor("#BB294D81"), Color.parseColor("#BBFFD300")};
         CategorySeries distributionSeries = new CategorySeries(" Questions");
         for (int i = 0; i < distribution.length; i++) {
-            distributionSeries.add(code[i], distribution[i]);
+            distributionSeries.add(labels[i], distribution[i]);
         }
         DefaultRenderer defaultRenderer = new DefaultRenderer();
         for (int i = 0; i < distribution.length; i++) {
             SimpleSeriesRenderer seriesRenderer = new SimpleSeriesRenderer();
             seriesRenderer.setColor(colors[i]);
             // These renderer settings repeat on every pass. The label size 26 set here is replaced
-            // by val further down.
+            // by textSize further down.
             defaultRenderer.setDisplayValues(true);
             defaultRenderer.setApplyBackgroundColor(false);
             defaultRenderer.setLabelsColor(Color.WHITE);
-            defaultRenderer.setLabelsTextSize((float) 26);
+            defaultRenderer.setLabelsTextSize(26);
             defaultRenderer.addSeriesRenderer(seriesRenderer);
 
         }
@@ -1656,9 +1656,9 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
         defaultRenderer.setPanEnabled(false);
         defaultRenderer.setZoomEnabled(false);
 
-        // The label size is the scaled 18sp from onActivityCreated, so val must be set before this
+        // The label size is the scaled 18sp from onActivityCreated, so textSize must be set before this
         // runs.
-        defaultRenderer.setLabelsTextSize(val);
+        defaultRenderer.setLabelsTextSize(textSize);
         defaultRenderer.setShowLegend(false);
 
         LinearLayout linearLayout = (LinearLayout) getView().findViewById(R.id.chart);

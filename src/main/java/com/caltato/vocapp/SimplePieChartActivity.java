@@ -41,7 +41,7 @@ public class SimplePieChartActivity extends AppCompatActivity
 				PointF click = new PointF(event.getX(), event.getY());
 				if(pie.getPieWidget().containsPoint(click))
 				{
-					Segment segment = ((PieRenderer) pie.getRenderer(PieRenderer.class)).getContainingSegment(click);
+					Segment segment = pie.getRenderer(PieRenderer.class).getContainingSegment(click);
 					if (segment != null) 
 						{
 						System.out.println("Clicked Segment: " + segment.getTitle());
@@ -59,7 +59,7 @@ public class SimplePieChartActivity extends AppCompatActivity
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar)
 				{
-				((PieRenderer) pie.getRenderer(PieRenderer.class)).setDonutSize(seekBar.getProgress() / 100f,PieRenderer.DonutMode.PERCENT);
+				pie.getRenderer(PieRenderer.class).setDonutSize(seekBar.getProgress() / 100f,PieRenderer.DonutMode.PERCENT);
 				pie.redraw();
 				updateDonutText();
 				}
@@ -74,9 +74,9 @@ public class SimplePieChartActivity extends AppCompatActivity
 		// Show the seek bar's starting value before any drag.
 		updateDonutText();
 		// Values 10, 1 and 10 give shares of about 47.6%, 4.8% and 47.6% of the circle.
-		s1 = new Segment("s1", new Integer(10));
-		s2 = new Segment("s2", new Integer(1));
-		s3 = new Segment("s3", new Integer(10));
+		s1 = new Segment("s1", 10);
+		s2 = new Segment("s2", 1);
+		s3 = new Segment("s3", 10);
 		
 		// Light direction (1,1,1), ambient 0.4, specular 10, blur radius 8.2. This one filter
 		// object is shared by every formatter's fill paint.

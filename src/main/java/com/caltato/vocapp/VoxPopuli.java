@@ -354,10 +354,10 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
 
 
         mChart = ChartFactory.getPieChartView(getActivity(), distributionSeries, defaultRenderer);
-        LinearLayout ll = (LinearLayout) getView().findViewById(R.id.chart);
+        LinearLayout chartContainer = (LinearLayout) getView().findViewById(R.id.chart);
 
-        ll.removeAllViews();
-        ll.addView(mChart);
+        chartContainer.removeAllViews();
+        chartContainer.addView(mChart);
 
     }
 
@@ -374,13 +374,13 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
 
             VocAppDatabaseHelper dbhelper = new VocAppDatabaseHelper(getActivity().getBaseContext());
 
-            String text = "http://app.polls.example/VocApp/PHP/putScoreInTable.php?qnumber=" + QuestionNumber + "&onumber=" + onumber[0] + "&vnumber=" + VersionNumber;
-            System.out.println("This is the https text " + text);
+            String url = "http://app.polls.example/VocApp/PHP/putScoreInTable.php?qnumber=" + QuestionNumber + "&onumber=" + onumber[0] + "&vnumber=" + VersionNumber;
+            System.out.println("This is the https text " + url);
 
 
-            org.apache.http.client.HttpClient httpclient = new DefaultHttpClient();
+            HttpClient httpclient = new DefaultHttpClient();
 
-            HttpGet httpget = new HttpGet(text);
+            HttpGet httpget = new HttpGet(url);
 
             httpget.getParams().setParameter(CoreProtocolPNames.USER_AGENT, "This comes from VocApp in Android");
 
@@ -459,13 +459,13 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
             ScoreOpt4 = 0;
 
 
-            String text = "http://app.polls.example/VocApp/PHP/fetchVPResults.php?qnumber=" + AnswerNumber + "&vernum=" + VersionNumber;
+            String url = "http://app.polls.example/VocApp/PHP/fetchVPResults.php?qnumber=" + AnswerNumber + "&vernum=" + VersionNumber;
 
-            System.out.println("This is the https text " + text);
+            System.out.println("This is the https text " + url);
             // instantiates httpclient to make request
-            org.apache.http.client.HttpClient httpclient = new DefaultHttpClient();
+            HttpClient httpclient = new DefaultHttpClient();
 
-            HttpGet httpget = new HttpGet(text);
+            HttpGet httpget = new HttpGet(url);
 
             httpget.getParams().setParameter(CoreProtocolPNames.USER_AGENT, "This comes from VocApp in Android");
 
@@ -494,36 +494,36 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
 
                 }
 
-                JSONArray jsonwebpage = null;
+                JSONArray results = null;
                 try {
-                    jsonwebpage = new JSONArray(dataString);
+                    results = new JSONArray(dataString);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
 
-                for (int i = 0; jsonwebpage != null && i < jsonwebpage.length(); i++) {
-                    JSONObject storyobj = null;
+                for (int i = 0; results != null && i < results.length(); i++) {
+                    JSONObject optionObj = null;
                     try {
-                        storyobj = jsonwebpage.getJSONObject(i);
-                        String text2 = storyobj.getString("ONumber").toString();
+                        optionObj = results.getJSONObject(i);
+                        String optionNumber = optionObj.getString("ONumber");
 
-                        switch (text2) {
+                        switch (optionNumber) {
                             case "1":
-                                OptionText1 = storyobj.getString("OptionText");
-                                ScoreOpt1 = storyobj.getInt("Score");
+                                OptionText1 = optionObj.getString("OptionText");
+                                ScoreOpt1 = optionObj.getInt("Score");
                                 break;
                             case "2":
-                                OptionText2 = storyobj.getString("OptionText");
-                                ScoreOpt2 = storyobj.getInt("Score");
+                                OptionText2 = optionObj.getString("OptionText");
+                                ScoreOpt2 = optionObj.getInt("Score");
                                 break;
                             case "3":
-                                OptionText3 = storyobj.getString("OptionText");
-                                ScoreOpt3 = storyobj.getInt("Score");
+                                OptionText3 = optionObj.getString("OptionText");
+                                ScoreOpt3 = optionObj.getInt("Score");
                                 break;
                             case "4":
-                                OptionText4 = storyobj.getString("OptionText");
-                                ScoreOpt4 = storyobj.getInt("Score");
+                                OptionText4 = optionObj.getString("OptionText");
+                                ScoreOpt4 = optionObj.getInt("Score");
                                 break;
                         }
 
@@ -596,13 +596,13 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
         protected Void doInBackground(Void... arg0) {
 
 
-            String text = "http://app.polls.example/VocApp/PHP/putAgreeVoxPopuli.php?qnumber=" + QuestionNumber;
-            System.out.println("This is the https text " + text);
+            String url = "http://app.polls.example/VocApp/PHP/putAgreeVoxPopuli.php?qnumber=" + QuestionNumber;
+            System.out.println("This is the https text " + url);
             // instantiates httpclient to make request
 
-            org.apache.http.client.HttpClient httpclient = new DefaultHttpClient();
+            HttpClient httpclient = new DefaultHttpClient();
 
-            HttpGet httpget = new HttpGet(text);
+            HttpGet httpget = new HttpGet(url);
 
             httpget.getParams().setParameter(CoreProtocolPNames.USER_AGENT, "This comes from VocApp in Android");
 
@@ -649,13 +649,13 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
         protected Void doInBackground(Void... arg0) {
 
 
-            String text = "http://app.polls.example/VocApp/PHP/putDisagreeVoxPopuli.php?qnumber=" + QuestionNumber;
-            System.out.println("This is the https text " + text);
+            String url = "http://app.polls.example/VocApp/PHP/putDisagreeVoxPopuli.php?qnumber=" + QuestionNumber;
+            System.out.println("This is the https text " + url);
             // instantiates httpclient to make request
 
-            org.apache.http.client.HttpClient httpclient = new DefaultHttpClient();
+            HttpClient httpclient = new DefaultHttpClient();
 
-            HttpGet httpget = new HttpGet(text);
+            HttpGet httpget = new HttpGet(url);
 
             httpget.getParams().setParameter(CoreProtocolPNames.USER_AGENT, "This comes from VocApp in Android");
 
@@ -702,13 +702,13 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
         protected Void doInBackground(Void... arg0) {
 
 
-            String text = "http://app.polls.example/VocApp/PHP/putDontKnowVoxPopuli.php?qnumber=" + QuestionNumber;
-            System.out.println("This is the https text " + text);
+            String url = "http://app.polls.example/VocApp/PHP/putDontKnowVoxPopuli.php?qnumber=" + QuestionNumber;
+            System.out.println("This is the https text " + url);
             // instantiates httpclient to make request
 
-            org.apache.http.client.HttpClient httpclient = new DefaultHttpClient();
+            HttpClient httpclient = new DefaultHttpClient();
 
-            HttpGet httpget = new HttpGet(text);
+            HttpGet httpget = new HttpGet(url);
 
             httpget.getParams().setParameter(CoreProtocolPNames.USER_AGENT, "This comes from VocApp in Android");
 

@@ -54,7 +54,7 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 	TextView QuestionCounter, QuitText, ShowQuestion;
 	int AnswerNumber = 0; //this is one time around once we have answered all the questions. 
 	boolean Sending; //true while an answer is being sent; answer taps wait for it
-	float val;
+	float textSize;
 	/**
 	 * 1 when the current version is already marked Done, which sends onActivityCreated straight to
 	 * the results.
@@ -147,7 +147,7 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		// 18sp in pixels for this display, used as the chart label size. With scaledDensity 2 this
 		// is 36.
-		val = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) 18, metrics);
+		textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, metrics);
 		
 		//this is to check that we have in the database other additional questions to show. When we have shown all the questions onBackpressed will do
 		if(QuestionNumber<TotalQuestions){  //here we know that we are in the middle of the question so will show the question that we have on the actual question number that we have
@@ -254,14 +254,14 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
         protected Void doInBackground(Void... arg) {
         	
 			// http request 
-			String tag_string_req = "http://app.voxpoll.example/VocApp/PHP/putAgreeVoxVoc.php?qnumber="+QuestionNumber;
+			String url = "http://app.voxpoll.example/VocApp/PHP/putAgreeVoxVoc.php?qnumber="+QuestionNumber;
 			
 			// QuestionNumber is read here, before onPostExecute increments it, so the vote carries
 			// the number of the question shown.
-			System.out.println("This is the https text "+tag_string_req);	
+			System.out.println("This is the https text "+url);	
 			
 			DefaultHttpClient httpclient = new DefaultHttpClient();
-			HttpGet request = new HttpGet(tag_string_req);  
+			HttpGet request = new HttpGet(url);  
 			
 			
 			HttpParams params = request.getParams();
@@ -316,12 +316,12 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
         protected Void doInBackground(Void... arg) {
         	
 			// http request 
-			String tag_string_req = "http://app.voxpoll.example/VocApp/PHP/putDisagreeVoxVoc.php?qnumber="+QuestionNumber;
+			String url = "http://app.voxpoll.example/VocApp/PHP/putDisagreeVoxVoc.php?qnumber="+QuestionNumber;
 			
-			System.out.println("This is the https text "+tag_string_req);	
+			System.out.println("This is the https text "+url);	
 			
 			DefaultHttpClient httpclient = new DefaultHttpClient();
-			HttpGet request = new HttpGet(tag_string_req);  
+			HttpGet request = new HttpGet(url);  
 			
 			
 			HttpParams params = request.getParams();
@@ -372,12 +372,12 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
         protected Void doInBackground(Void... arg) {
         	
 			// http request 
-			String tag_string_req = "http://app.voxpoll.example/VocApp/PHP/putDontKnowVoxVoc.php?qnumber="+QuestionNumber;
+			String url = "http://app.voxpoll.example/VocApp/PHP/putDontKnowVoxVoc.php?qnumber="+QuestionNumber;
 			
-			System.out.println("This is the https text "+tag_string_req);	
+			System.out.println("This is the https text "+url);	
 			
 			DefaultHttpClient httpclient = new DefaultHttpClient();
-			HttpGet request = new HttpGet(tag_string_req);  
+			HttpGet request = new HttpGet(url);  
 			
 			
 			HttpParams params = request.getParams();
@@ -433,11 +433,11 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
         	System.out.println("I am on getAnswer "+AnswerNumber);
         	
 			// http request 
-			String tag_string_req = "http://app.voxpoll.example/VocApp/PHP/fetchVoxVocResults.php?qnumber="+AnswerNumber;
-			System.out.println("This is the https text "+tag_string_req);	
+			String url = "http://app.voxpoll.example/VocApp/PHP/fetchVoxVocResults.php?qnumber="+AnswerNumber;
+			System.out.println("This is the https text "+url);	
 			
 			DefaultHttpClient httpclient = new DefaultHttpClient();
-			HttpGet request = new HttpGet(tag_string_req);  
+			HttpGet request = new HttpGet(url);  
 			
 			
 			HttpParams params = request.getParams();
@@ -568,7 +568,7 @@ public class VoxVoc extends Fragment implements View.OnClickListener {
 		defaultRenderer.setZoomButtonsVisible(false);
 		defaultRenderer.setPanEnabled(false);
 		defaultRenderer.setZoomEnabled(false);
-		defaultRenderer.setLabelsTextSize(val);
+		defaultRenderer.setLabelsTextSize(textSize);
 		defaultRenderer.setShowLegend(false);
 
 
