@@ -30,18 +30,18 @@ public class AddThought extends AppCompatActivity {
     TextView content, heading, dateandType;
     String Content, Heading, ImageName, Type, Date, DateAndType;
 
-    EditText et1;
+    EditText thoughtInput;
     Bitmap myBitmap;
     private GlobalClass globalVariable;
     ImageView image;
-    File NewDir3;
+    File imageFile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_a_thought_layout);
-        et1 = (EditText) findViewById(R.id.et2);
-        et1.setMinLines(2);
+        thoughtInput = (EditText) findViewById(R.id.et2);
+        thoughtInput.setMinLines(2);
         image = (ImageView) findViewById(R.id.image);
 
         globalVariable = (GlobalClass) getApplicationContext();
@@ -69,13 +69,13 @@ public class AddThought extends AppCompatActivity {
                 Heading = help.getColumnFromTable(globalVariable.categoryID,
                         "ID", globalVariable.artID, "Day");
 
-                String GospelText2 = help.getColumnFromTable(globalVariable.categoryID,
+                String GospelText = help.getColumnFromTable(globalVariable.categoryID,
                         "ID", globalVariable.artID, "GospelText");
-                String Questions2 = help.getColumnFromTable(globalVariable.categoryID,
+                String Questions = help.getColumnFromTable(globalVariable.categoryID,
                         "ID", globalVariable.artID, "Questions");
                 // Text and questions are joined with two HTML breaks. fromHtml then strips the
                 // markup, so the TextView gets plain text with line breaks.
-                Content = GospelText2 + "<BR><BR>" + Questions2;
+                Content = GospelText + "<BR><BR>" + Questions;
                 Content = Html.fromHtml(Content).toString();
 
                 Type = "Gospel";
@@ -121,7 +121,7 @@ public class AddThought extends AppCompatActivity {
         // Find the dir to save cached images
 
         File AppExtSt;
-        String extStorageDirectory, filetgr;
+        String extStorageDirectory, imagePath;
 
         String state = Environment.getExternalStorageState();
         if (Environment.MEDIA_MOUNTED.equals(state)) {
@@ -135,8 +135,8 @@ public class AddThought extends AppCompatActivity {
         // text "null". Only the exists() check guards the decode.
         extStorageDirectory = (AppExtSt != null) ? AppExtSt.toString() : null;
 
-        filetgr = extStorageDirectory + "/" + ImageName + ".png";
-        NewDir3 = new File(filetgr);
+        imagePath = extStorageDirectory + "/" + ImageName + ".png";
+        imageFile = new File(imagePath);
         // End of external file directory
 
         content = (TextView) findViewById(R.id.content);
@@ -147,15 +147,15 @@ public class AddThought extends AppCompatActivity {
         content.setText(Content);
         dateandType.setText(DateAndType);
 
-        if (NewDir3.exists()) {
+        if (imageFile.exists()) {
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Decodes at half width and height, a quarter of the pixels. For example, 1000x800
             // becomes 500x400.
             options.inSampleSize = 2;
 
-            myBitmap = BitmapFactory.decodeFile(filetgr, options);
-            System.out.println("the file is in " + filetgr);
+            myBitmap = BitmapFactory.decodeFile(imagePath, options);
+            System.out.println("the file is in " + imagePath);
 
             Display display = getWindowManager().getDefaultDisplay();
             int screenHeight = display.getHeight();
@@ -171,8 +171,8 @@ public class AddThought extends AppCompatActivity {
     public void backBtnClicked(View view) {
         if (view.getId() == R.id.back) {
             // Only non-empty text is saved. Empty text leaves without a database write.
-            if (et1.getText().toString().length() > 0) {
-                System.out.println("There is text in the thought ... "+et1.getText().toString());
+            if (thoughtInput.getText().toString().length() > 0) {
+                System.out.println("There is text in the thought ... "+thoughtInput.getText().toString());
                 VocAppDatabaseHelper help = new VocAppDatabaseHelper(getBaseContext());
 
                 Calendar cal = Calendar.getInstance();
@@ -183,9 +183,9 @@ public class AddThought extends AppCompatActivity {
                 String ID = globalVariable.categoryID.substring(0, 1) + Date;
                 // For example, category "Wow" saves into "WowThoughts".
                 String TableToSave = globalVariable.categoryID + "Thoughts";
-                System.out.println("my saving thought is" + et1.getText().toString());
+                System.out.println("my saving thought is" + thoughtInput.getText().toString());
 
-                String ThoughtText = et1.getText().toString();
+                String ThoughtText = thoughtInput.getText().toString();
                 System.out.println("This is the params "+TableToSave + " - " + ID + " - " + globalVariable.artID);
                 // Any category starting with "W" uses the Wow variant. It also stores ImageName
                 // and keeps it as the global Wow image name.

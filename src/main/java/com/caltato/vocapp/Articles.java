@@ -62,7 +62,7 @@ public class Articles extends AppCompatActivity {
 	int numberOfAdverts, numberOfThoughts;
 	private GlobalClass globalVariable;
 	String ImageName;
-	File NewDir3;
+	File imageFile;
 	int CFontSize, HFontSize, DFontSize;
 
 	Boolean AreWeConnected;
@@ -95,7 +95,7 @@ public class Articles extends AppCompatActivity {
 
 		globalVariable = (GlobalClass) getApplicationContext();
 		VocAppDatabaseHelper mydb = new VocAppDatabaseHelper(getBaseContext());
-		System.out.println("pantalla" + globalVariable.categoryID.toString());
+		System.out.println("pantalla" + globalVariable.categoryID);
 		// Sets background, card and toolbar colors per category; anything unlisted gets the news
 		// colors and the "err" label.
 		switch (globalVariable.categoryID) {
@@ -502,7 +502,7 @@ public class Articles extends AppCompatActivity {
 	}
 
 	private void AnimateandSlideShow() {
-		String CachedImagePath, FullDestinatnion;
+		String CachedImagePath, imagePath;
 
 		VocAppDatabaseHelper mydb = new VocAppDatabaseHelper(getBaseContext());
 		numberOfAdverts = mydb.getLastRowInfo("AdvertsVersion", "NumberAdverts");
@@ -512,19 +512,19 @@ public class Articles extends AppCompatActivity {
 			dcurrentimageindex = 1;
 		}
 
-		int erf = mydb.getLastRowInfo("AdvertsVersion", "VerNum");
-		String haha = mydb.getColumnFromTablewithcondition("Adverts", "VerNum", erf, "ImageName", dcurrentimageindex - 1);
+		int advertVersion = mydb.getLastRowInfo("AdvertsVersion", "VerNum");
+		String advertImageName = mydb.getColumnFromTablewithcondition("Adverts", "VerNum", advertVersion, "ImageName", dcurrentimageindex - 1);
 
 		int height = (int) (60 * getResources().getDisplayMetrics().density);
 
-		RelativeLayout.LayoutParams PP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
-		PP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		slidingimage.setLayoutParams(PP);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
+		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		slidingimage.setLayoutParams(params);
 
 		String state = Environment.getExternalStorageState();
 		CachedImagePath = String.valueOf(Environment.MEDIA_MOUNTED.equals(state) ? this.getExternalCacheDir() : null) + "/";
-		FullDestinatnion = CachedImagePath + haha + ".png";
-		myBitmap2 = BitmapFactory.decodeFile(FullDestinatnion, null);
+		imagePath = CachedImagePath + advertImageName + ".png";
+		myBitmap2 = BitmapFactory.decodeFile(imagePath, null);
 		slidingimage.setImageBitmap(myBitmap2);
 		Animation fadeInAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.fade_in);
 		slidingimage.startAnimation(fadeInAnimation);
@@ -561,15 +561,15 @@ public class Articles extends AppCompatActivity {
 	 * longer refers to its view. Children are unbound before removeAllViews, which keeps
 	 * getChildCount steady during the loop.
 	 */
-	private void unbindDrawables(View background) {
-		if (background.getBackground() != null) {
-			background.getBackground().setCallback(null);
+	private void unbindDrawables(View view) {
+		if (view.getBackground() != null) {
+			view.getBackground().setCallback(null);
 		}
-		if (background instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) background).getChildCount(); i++) {
-				unbindDrawables(((ViewGroup) background).getChildAt(i));
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				unbindDrawables(((ViewGroup) view).getChildAt(i));
 			}
-			((ViewGroup) background).removeAllViews();
+			((ViewGroup) view).removeAllViews();
 		}
 	}
 
@@ -609,11 +609,11 @@ public class Articles extends AppCompatActivity {
 			// This runs on the AsyncTask background thread, since HTTP on the main thread throws
 			// NetworkOnMainThreadException.
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpGet post = new HttpGet(url);
-			post.getParams().setParameter(CoreProtocolPNames.USER_AGENT, "This comes from VocApp in Android");
+			HttpGet request = new HttpGet(url);
+			request.getParams().setParameter(CoreProtocolPNames.USER_AGENT, "This comes from VocApp in Android");
 			try {
 
-				httpclient.execute(post);
+				httpclient.execute(request);
 
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
@@ -662,11 +662,11 @@ public class Articles extends AppCompatActivity {
 
 			System.out.println("This is the https text " + url);
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpGet post = new HttpGet(url);
-			post.getParams().setParameter(CoreProtocolPNames.USER_AGENT, "This comes from VocApp in Android");
+			HttpGet request = new HttpGet(url);
+			request.getParams().setParameter(CoreProtocolPNames.USER_AGENT, "This comes from VocApp in Android");
 			try {
 
-				httpclient.execute(post);
+				httpclient.execute(request);
 
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();

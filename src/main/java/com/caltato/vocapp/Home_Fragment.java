@@ -54,7 +54,7 @@ public class Home_Fragment extends Fragment implements RadioGroup.OnCheckedChang
 	int delay, period, segment, numberOfAdverts;
     Boolean IamOut = false;
     public int currentimageindex = 1;
-    File NewDir3;
+    File imageFile;
 
     private GlobalClass globalVariable;
     
@@ -113,7 +113,7 @@ public class Home_Fragment extends Fragment implements RadioGroup.OnCheckedChang
             public void run(){
                 // onPause sets IamInWow, so a post already queued before the timer was cancelled
                 // does nothing instead of animating a paused screen.
-                if (IamInWow == true){
+                if (IamInWow){
                  	System.out.println("I am on in returning mode");                		
                  	return;
                 }
@@ -155,7 +155,7 @@ public class Home_Fragment extends Fragment implements RadioGroup.OnCheckedChang
         mHandler = new Handler();
         mUpdateResults = new Runnable() {
             public void run(){
-                if (IamOut == true){
+                if (IamOut){
                  	return;
                 }
                	System.out.println("I am on Runnable Home in adverts");                		
@@ -258,9 +258,9 @@ public class Home_Fragment extends Fragment implements RadioGroup.OnCheckedChang
 		        }
 		        String DiscoverDrive = sdCard + "/" + discoverpic_file_name+".png";
 		        
-		        NewDir3 = new File(DiscoverDrive);	    	
+		        imageFile = new File(DiscoverDrive);	    	
 
-		    if (NewDir3.exists()){
+		    if (imageFile.exists()){
 		    	BitmapFactory.Options options = new BitmapFactory.Options();
 		        // Sample size 2 decodes at half width and half height, a quarter of the pixels.
 		        // For example, an 800x600 file becomes 400x300. The other tiles use 1, which is
@@ -289,14 +289,14 @@ public class Home_Fragment extends Fragment implements RadioGroup.OnCheckedChang
 	    	newspic_file_name = mDbHelper.getLatestRowInfoString("Twitter", "ImageName");
 	    	newshead_file_name = mDbHelper.getLatestRowInfoString("Twitter", "Text");
 	    	newsdate_file_name = mDbHelper.getLatestRowInfoString("Twitter", "Date");
-	    	String TwitHandle = " | News";
+	    	String newsLabel = " | News";
 	    	
 	    	NewsPic = (ImageButton) getView().findViewById(R.id.news_pic);
 	    	NewsHead = (TextView) getView().findViewById(R.id.news_head);
 	    	NewsDate = (TextView) getView().findViewById(R.id.news_date);
 	    	
-	    	if (newsdate_file_name != null){newsdate_file_name = newsdate_file_name + TwitHandle;}
-	    	else {newsdate_file_name = TwitHandle;};
+	    	if (newsdate_file_name != null){newsdate_file_name = newsdate_file_name + newsLabel;}
+	    	else {newsdate_file_name = newsLabel;};
 	    	
      		NewsHead.setText(newshead_file_name);
 	     	NewsHead.setTextSize(18);	    	
@@ -310,9 +310,9 @@ public class Home_Fragment extends Fragment implements RadioGroup.OnCheckedChang
 	        	}
 	        String NewsDrive = sdCard + "/" + newspic_file_name+".png";
 	        
-	        NewDir3 = new File(NewsDrive);	    	
+	        imageFile = new File(NewsDrive);	    	
 
-	    if (NewDir3.exists()){
+	    if (imageFile.exists()){
 	    	BitmapFactory.Options options = new BitmapFactory.Options();
 	        options.inSampleSize = 1;
 	    	myBitmap = BitmapFactory.decodeFile(NewsDrive, options);
@@ -370,9 +370,9 @@ public class Home_Fragment extends Fragment implements RadioGroup.OnCheckedChang
         }
         String GospelDrive = sdCard + "/" + gospelpic_file_name+".png";
 	    
-        NewDir3 = new File(GospelDrive);
+        imageFile = new File(GospelDrive);
     	
-    if (NewDir3.exists()){
+    if (imageFile.exists()){
     	BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
     	myBitmap = BitmapFactory.decodeFile(GospelDrive, options);
@@ -418,9 +418,9 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 		    }
 		    String SaintsDrive = sdCard + "/" + saintspic_file_name+".png";
 		        
-		        NewDir3 = new File(SaintsDrive);
+		        imageFile = new File(SaintsDrive);
 		        
-		    if (NewDir3.exists()){
+		    if (imageFile.exists()){
 		    	BitmapFactory.Options options = new BitmapFactory.Options();
 		        options.inSampleSize = 1;
 		    	myBitmap = BitmapFactory.decodeFile(SaintsDrive, options);
@@ -465,9 +465,9 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 		    }
 		    String PrayersDrive = sdCard + "/" + prayerspic_file_name+".png";
 		        
-		        NewDir3 = new File(PrayersDrive);
+		        imageFile = new File(PrayersDrive);
 		        
-		    if (NewDir3.exists()){
+		    if (imageFile.exists()){
 		    	BitmapFactory.Options options = new BitmapFactory.Options();
 		        options.inSampleSize = 1;
 		    	myBitmap = BitmapFactory.decodeFile(PrayersDrive, options);
@@ -542,11 +542,11 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 	        System.out.println("I am on Animated Slide show, ImageName is " + ImageName);
 	    	// 60 dp converted to pixels, used as the height of the params. For example, at density
 	    	// 3.0 this is 180 px.
-	    	int rightMargin = (int) (60*getResources().getDisplayMetrics().density );
+	    	int advertHeight = (int) (60*getResources().getDisplayMetrics().density );
 	    	RelativeLayout.LayoutParams vp =
 	                new RelativeLayout.LayoutParams(
 	                        ViewGroup.LayoutParams.FILL_PARENT,
-	                        rightMargin);
+	                        advertHeight);
 	    	vp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 	    	File sdCardfile = null;
 	    	String state = Environment.getExternalStorageState();
@@ -593,11 +593,11 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
         WowImageName = ("wow" + Integer.toString(currentwowindex));
     	// 450 dp in pixels, passed as the height of the image button. For example, at density 2.0
     	// it is 900 px.
-    	int bottomMargin = (int) (450*getResources().getDisplayMetrics().density );
+    	int wowHeight = (int) (450*getResources().getDisplayMetrics().density );
     	LinearLayout.LayoutParams vp =
                 new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.FILL_PARENT,
-                        bottomMargin);
+                        wowHeight);
     	wowprayer.setLayoutParams(vp);
     	File sdCardFile = null; 
     	String state = Environment.getExternalStorageState();
@@ -638,15 +638,15 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 	    	System.out.println("I would show the thoughts here");
 	    	VocAppDatabaseHelper mDbHelper = new VocAppDatabaseHelper(getActivity().getBaseContext());
 
-	    	final ArrayList<String> artIDArray; 
+	    	final ArrayList<String> thoughtIDArray; 
 	    	
 	    	String catID;
 	    	
-	    	artIDArray = new ArrayList<String>(); 
+	    	thoughtIDArray = new ArrayList<String>(); 
 	    	
-			// Cursor column names are bound to view IDs by position. to and ids must keep the same
+			// Cursor column names are bound to view IDs by position. from and ids must keep the same
 			// length and order. CursorAdapter needs the "_id" column.
-			String[] to = new String[] { "_id", "Column1", "Column2", "Column3", "Column4"  }; 
+			String[] from = new String[] { "_id", "Column1", "Column2", "Column3", "Column4"  }; 
 			
 			MatrixCursor mc = new MatrixCursor (new String[] {
 				    "_id", "Column1", "Column2", "Column3", "Column4"
@@ -654,7 +654,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 
 			int[] ids = new int[] {R.id.id, R.id.gospelImage, R.id.thought, R.id.date, R.id.gospelRef	}; 
 						
-			String catFile = "";
+			String wowType = "";
 			
 		int rowNo = 1;
 
@@ -666,7 +666,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 			
 		// Each count gates its section. A table with 0 entries adds no rows and never calls its
 		// sorted getter.
-		int thoughtNumber = mDbHelper.NumEntries("WowThoughts");
+		int wowThoughts = mDbHelper.NumEntries("WowThoughts");
 		int newsThoughts = mDbHelper.NumEntries("TwitterThoughts");
 		int discoverThoughts = mDbHelper.NumEntries("DiscoverThoughts");
 		int gospelThoughts = mDbHelper.NumEntries("GospelThoughts");
@@ -675,7 +675,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 		
 		System.out.println("The number of thoughts I have is " + newsThoughts);
 		
-		if (thoughtNumber > 0){
+		if (wowThoughts > 0){
 			ArrayList<Wow_Thoughts> wow_thoughts = mDbHelper.GetWTTextFromTableSorted();
 			System.out.println("Going to get the gospel List ");
 
@@ -692,19 +692,19 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 		    	// Only the first ten characters of dateUpdated are shown. A value shorter than ten
 		    	// throws StringIndexOutOfBoundsException, and a null value throws
 		    	// NullPointerException.
-		    	String wowNewsRef = dateUpdated.substring(0, 10);
+		    	String wowRef = dateUpdated.substring(0, 10);
 
 		    	String imageName = mDbHelper.getColumnFromTable("Wow", "ID", catID, "ImageName");
 		    	// The Wow row's picture is taken from the ImageName column of WowThoughts, keyed
 		    	// by thought ID, not from the Wow table.
-		    	String catName = mDbHelper.getColumnFromTable("WowThoughts", "ThoughtID", thoughtID, "ImageName");
+		    	String thoughtImageName = mDbHelper.getColumnFromTable("WowThoughts", "ThoughtID", thoughtID, "ImageName");
 
 				String wowDate = mDbHelper.getColumnFromTable("Wow", "ID", catID, "Date");
-				catFile = mDbHelper.getColumnFromTable("Wow", "ID", catID, "Type");
+				wowType = mDbHelper.getColumnFromTable("Wow", "ID", catID, "Type");
 
-		    	// artIDArray is filled in the same order as rows are added to mc. The click
+		    	// thoughtIDArray is filled in the same order as rows are added to mc. The click
 		    	// handler relies on this to map a list position back to a thought ID.
-		    	artIDArray.add(thoughtID);
+		    	thoughtIDArray.add(thoughtID);
 		        File sdCardPath;
 
 					String state = Environment.getExternalStorageState();
@@ -714,10 +714,10 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 			        	sdCardPath = getActivity().getExternalCacheDir();
 			        	sdCardPath.toString();
 			        } else {sdCardPath = null;}
-			        imageloc = sdCardPath + "/" + catName+".png";
+			        imageloc = sdCardPath + "/" + thoughtImageName+".png";
 		    	
 			        	    	
-		    	System.out.println("this is the news ref " + wowNewsRef );
+		    	System.out.println("this is the news ref " + wowRef );
 		    	System.out.println("this is the ImageName and drive " + imageloc );
 		    	
 		    	rowNo = 1;
@@ -728,8 +728,8 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 		    		    rowNo, 
 		    		    new File(imageloc),
 		    		    thought,
-		    		    wowNewsRef,
-		    		    catFile
+		    		    wowRef,
+		    		    wowType
 		    		};
 		    	mc.addRow(values);
 		    	rowNo++;
@@ -748,12 +748,12 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 	    		catID = dt.getCategoryID();
 	    		System.out.println("This is the ID " + thoughtID);
 		    	
-		    	String gospelNewsRef = dateUpdated.substring(0, 10);
+		    	String discoverRef = dateUpdated.substring(0, 10);
 
 		    	String imageName = mDbHelper.getColumnFromTable("Discover", "ID", catID, "ImageName");
 		    	String catName = mDbHelper.getColumnFromTable("Discover", "ID", catID, "Type");
 
-		    	artIDArray.add(thoughtID);
+		    	thoughtIDArray.add(thoughtID);
 		    	String state = Environment.getExternalStorageState();
 		        File sdCardPath = null ; 
 		        if (Environment.MEDIA_MOUNTED.equals(state)) {
@@ -761,7 +761,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 		        }
 		        String imageloc = sdCardPath+ "/" + imageName+".png";
 		    	
-		    	System.out.println("this is the gospel ref " + gospelNewsRef );
+		    	System.out.println("this is the gospel ref " + discoverRef );
 		    	System.out.println("this is the ImageName and drive " + imageloc );
 		    	
 		    	rowNo = 1;
@@ -770,7 +770,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 		    		    rowNo, 
 		    			new File(imageloc),
 		    		    thought,
-		    		    gospelNewsRef,
+		    		    discoverRef,
 		    		    catName
 		    		};
 		    	mc.addRow(values);
@@ -798,7 +798,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 				String newsDate = mDbHelper.getColumnFromTable("Twitter", "TwitterID", catID, "Date");
 				String newsType = "Twitter";
 
-		    	artIDArray.add(thoughtID);
+		    	thoughtIDArray.add(thoughtID);
 		        File sdCardPath;
 
 					String state = Environment.getExternalStorageState();
@@ -847,7 +847,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 
 				String gospelDate = mDbHelper.getColumnFromTable("Gospel", "ID", catID, "Date");
 
-		    	artIDArray.add(thoughtID);
+		    	thoughtIDArray.add(thoughtID);
 		        File sdCardPath;
 
 					String state = Environment.getExternalStorageState();
@@ -898,7 +898,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 				String saintsDate = mDbHelper.getColumnFromTable("Saints", "ID", catID, "Date");
 				String saintsType = mDbHelper.getColumnFromTable("Saints", "ID", catID, "Type");
 
-		    	artIDArray.add(thoughtID);
+		    	thoughtIDArray.add(thoughtID);
 		        File sdCardPath;
 
 					String state = Environment.getExternalStorageState();
@@ -950,7 +950,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 				String prayerDate = mDbHelper.getColumnFromTable("Prayers", "ID", catID, "Date");
 				String prayerType = mDbHelper.getColumnFromTable("Prayers", "ID", catID, "Type");
 
-		    	artIDArray.add(thoughtID);
+		    	thoughtIDArray.add(thoughtID);
 		        File sdCardPath;
 
 					String state = Environment.getExternalStorageState();
@@ -984,7 +984,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 				dataAdapter = new SimpleCursorAdapter (getActivity().getBaseContext(), 
 				    R.layout.thought_list_layout, 
 				    mc, 
-				    to, 
+				    from, 
 				    ids); 
 		    
 				lv.setAdapter(dataAdapter);
@@ -993,15 +993,14 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 					lv.setOnItemClickListener(new AdapterView.OnItemClickListener() 
 			        {
 			            @Override
-			            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			            public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 			                    long arg3) {
-			            		int posI = arg2;
 			
-			                	// The position indexes artIDArray, which stays in step with the
+			                	// The position indexes thoughtIDArray, which stays in step with the
 			                	// cursor rows because both were filled in the same loop order.
-			                	String id = artIDArray.get(posI);
-			                	Object TapLetter = lv.getItemAtPosition(posI);
-								System.out.println("I have pressed on item " + TapLetter);
+			                	String id = thoughtIDArray.get(position);
+			                	Object tappedItem = lv.getItemAtPosition(position);
+								System.out.println("I have pressed on item " + tappedItem);
 			                    globalVariable.setFromWhere("Wow_Fragment");
 								globalVariable.setThoughtID(id);
 								globalVariable.setThoughtCategory("TwitterThoughts");
@@ -1128,7 +1127,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 			// also affects a timer that is already scheduled.
 			wowUpdateResults = new Runnable() {
 	            public void run(){
-	                if (IamInWow == true){
+	                if (IamInWow){
 	                 	System.out.println("I am on in returning mode in On Resume");                		
 	                 	return;
 	                }
@@ -1171,7 +1170,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 		    	mUpdateResults = new Runnable() {
 		            public void run(){
 		            	System.out.println("I am on OnResume, I am out is " + IamOut);                		
-		                if (IamOut == true){
+		                if (IamOut){
 		                 	return;
 		                }
 		               	System.out.println("I am on OnResume Runnable Home in adverts in On Resume");                		

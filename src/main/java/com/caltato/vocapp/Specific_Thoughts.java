@@ -62,7 +62,7 @@ public class Specific_Thoughts extends AppCompatActivity {
 	String DateAndType;
 	String Type;
 	ImageView image;
-	 File NewDir3;
+	 File imageFile;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
@@ -123,9 +123,9 @@ public class Specific_Thoughts extends AppCompatActivity {
 		String imagePath = String.valueOf(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? getExternalCacheDir() : null)+"/"+ImageName+".png";
 		// When external storage is not mounted the directory part becomes the text "null", so
 		// exists() fails and the image view keeps its layout default.
-		NewDir3 = new File(imagePath);
+		imageFile = new File(imagePath);
 
-		if (NewDir3.exists()){
+		if (imageFile.exists()){
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			// A sample size of 2 decodes half the width and height, a quarter of the pixels; a
 			// 2000x1500 file becomes a 1000x750 bitmap.
@@ -133,8 +133,8 @@ public class Specific_Thoughts extends AppCompatActivity {
 			myBitmap = BitmapFactory.decodeFile(imagePath, options);
 			System.out.println("the file is in "+imagePath);
 				// The image takes half the display height, e.g. 960 px on a 1920 px tall display.
-				int deivceheight = getWindowManager().getDefaultDisplay().getHeight();
-			image.getLayoutParams().height = deivceheight/2;
+				int deviceHeight = getWindowManager().getDefaultDisplay().getHeight();
+			image.getLayoutParams().height = deviceHeight/2;
 
 			image.setImageBitmap(myBitmap);
 			
@@ -161,7 +161,6 @@ public class Specific_Thoughts extends AppCompatActivity {
 				// Keeps only the first ten characters; a value shorter than ten throws
 				// StringIndexOutOfBoundsException.
 				thisDate=thisDate.substring(0,10);
-				final String thisTitle=thisThought;
 
 				LayoutInflater inf = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				//inflate row of list_item.xml
@@ -169,7 +168,7 @@ public class Specific_Thoughts extends AppCompatActivity {
 				TextView tvName = contactListItem.findViewById(R.id.textViewName);
 				TextView tvLastName = contactListItem.findViewById(R.id.textViewLastName);
 				//set name
-				tvName.setText(thisTitle);
+				tvName.setText(thisThought);
 				//set last name
 				tvLastName.setText(thisDate);
 				// Rows are added in the order the list returns them.
