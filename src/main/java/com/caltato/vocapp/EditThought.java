@@ -51,7 +51,7 @@ public class EditThought extends AppCompatActivity {
     FragmentManager mFragmentManager;
     Bitmap myBitmap;
     int image=0;
-    EditText et1;
+    EditText thoughtInput;
     private int[] mImages = new int[] {
             R.drawable.word2background,
             R.drawable.saints_art_backg,
@@ -64,7 +64,7 @@ public class EditThought extends AppCompatActivity {
     int letterimg=0;
     String letter="";
     String NewDir = "";
-    File NewDir3=null;
+    File imageFile=null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,9 +72,9 @@ public class EditThought extends AppCompatActivity {
         setContentView(R.layout.edit_a_thought_layout);
         // setMaxHeight takes pixels, so the editor is capped at 50 px while asking for at least
         // two lines.
-        et1 = findViewById(R.id.et2);
-        et1.setMinLines(2);
-        et1.setMaxHeight(50);
+        thoughtInput = findViewById(R.id.et2);
+        thoughtInput.setMinLines(2);
+        thoughtInput.setMaxHeight(50);
         globalVariable = (GlobalClass) getApplicationContext();
         final VocAppDatabaseHelper l_DatabaseHelper = new VocAppDatabaseHelper(getBaseContext());
         cardinside = (CardView) findViewById(R.id.cardview);
@@ -209,44 +209,42 @@ public class EditThought extends AppCompatActivity {
             txttweet.setText(Content);
 
             ImageName = l_DatabaseHelper.getColumnFromTable(globalVariable.categoryID, "TwitterID", globalVariable.artID, "ImageName");
-            ImageName = l_DatabaseHelper.getColumnFromTable(globalVariable.categoryID, "TwitterID", globalVariable.artID, "ImageName");
-            // This local string hides the File field of the same name. The decode at 285 reads
-            // this path.
-            String NewDir3 = "";
+            // The decode in the image == 0 branch below reads this path.
+            String imagePath = "";
             File file = null;
             // The image path is the external cache dir + name + ".png". If storage is not mounted,
-            // extDownload stays null and the path begins with "null/". The exists() check at 282
+            // cacheDir stays null and the path begins with "null/". The file.exists() check below
             // then decides whether the file is shown.
             if (ImageName != null) {
-                File extDownload = null;
+                File cacheDir = null;
                 String state = Environment.getExternalStorageState();
                 if (Environment.MEDIA_MOUNTED.equals(state)) {
-                    extDownload = getExternalCacheDir();
-                    extDownload.toString();
+                    cacheDir = getExternalCacheDir();
+                    cacheDir.toString();
                 }
 
-                NewDir3 = extDownload + "/" + ImageName + ".png";
-                file = new java.io.File(NewDir3);
+                imagePath = cacheDir + "/" + ImageName + ".png";
+                file = new java.io.File(imagePath);
             }
 
             // The big tweet image name is stored in the "Empty2" column.
             ImageNameBig = l_DatabaseHelper.getColumnFromTable(globalVariable.categoryID, "TwitterID", globalVariable.artID, "Empty2");
             if (ImageNameBig != null) {
-                File extDownload = null;
+                File cacheDir = null;
                 String state = Environment.getExternalStorageState();
                 if (Environment.MEDIA_MOUNTED.equals(state)) {
-                    extDownload = getExternalCacheDir();
-                    extDownload.toString();
+                    cacheDir = getExternalCacheDir();
+                    cacheDir.toString();
                 }
 
-                String NewDir3Big = extDownload + "/" + ImageNameBig + ".png";
-                File file12 = new java.io.File(NewDir3Big);
+                String imagePathBig = cacheDir + "/" + ImageNameBig + ".png";
+                File fileBig = new java.io.File(imagePathBig);
 
-                if (file12.exists()) {
+                if (fileBig.exists()) {
                     BitmapFactory.Options options12 = new BitmapFactory.Options();
                     // A sample size of 1 decodes at full resolution.
                     options12.inSampleSize = 1;
-                    Bitmap myBitmap = BitmapFactory.decodeFile(NewDir3Big, options12);
+                    Bitmap myBitmap = BitmapFactory.decodeFile(imagePathBig, options12);
                     tweetimgbig.setVisibility(View.VISIBLE);
                     tweetimgbig.setImageBitmap(myBitmap);
 
@@ -261,7 +259,7 @@ public class EditThought extends AppCompatActivity {
             // Matching is exact and case-sensitive after trimming. Known account names use a
             // bundled drawable; any other name leaves image at 0 and falls back to the downloaded
             // file.
-            String Name = l_DatabaseHelper.getColumnFromTable(globalVariable.categoryID, "TwitterID", globalVariable.artID, "Name").toString().trim();
+            String Name = l_DatabaseHelper.getColumnFromTable(globalVariable.categoryID, "TwitterID", globalVariable.artID, "Name").trim();
 
             switch (Name) {
                 case "crux":
@@ -304,7 +302,7 @@ public class EditThought extends AppCompatActivity {
                 if (file != null && file.exists()) {
                     BitmapFactory.Options options12 = new BitmapFactory.Options();
                     options12.inSampleSize = 1;
-                    Bitmap myBitmap = BitmapFactory.decodeFile(NewDir3, options12);
+                    Bitmap myBitmap = BitmapFactory.decodeFile(imagePath, options12);
                     tweetimg.setVisibility(View.VISIBLE);
                     tweetimg.setImageBitmap(myBitmap);
 
@@ -512,8 +510,8 @@ public class EditThought extends AppCompatActivity {
             heading.setText(Heading);
             content.setText(Content);
 
-            // Saints always takes the branch at 345, so this condition never holds here. The
-            // blessed labels for Saints come from the check at 338.
+            // Saints always takes the Saints branch above, so this condition never holds here. The
+            // blessed labels for Saints come from the Saints check in the else branch above.
             if (globalVariable.categoryID.equals("Saints") && (Heading.substring(0, 2).toUpperCase().equals("BL"))) {
                 txtRef.setText("blessed");
                 txtRef3.setText("blessed");
@@ -535,11 +533,11 @@ public class EditThought extends AppCompatActivity {
         String thought = l_DatabaseHelper.getColumnFromTable(categorytable, "ThoughtID", globalVariable.thoughtID, "Thought");
         System.out.println("mythought " + thought);
         if (thought != null) {
-            et1.setText(thought);
+            thoughtInput.setText(thought);
         }
 
         // A tap switches the button to the save icon before any focus change arrives.
-        et1.setOnClickListener(new View.OnClickListener() {
+        thoughtInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imgedit.setBackgroundResource(R.drawable.saveiconw);
@@ -548,42 +546,41 @@ public class EditThought extends AppCompatActivity {
 
         // Saving on focus loss writes only non-empty text. Clearing the field never clears a
         // stored thought.
-        et1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        thoughtInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    if (et1.getText().toString().length() > 0) {
+                    if (thoughtInput.getText().toString().length() > 0) {
 
                         VocAppDatabaseHelper   l_DatabaseHelper  = new VocAppDatabaseHelper(getBaseContext());
                         Calendar cal = Calendar.getInstance();
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         String datetime = dateFormat.format(cal.getTime());
-                        String fecha="";
+                        String thoughtId="";
 
                         // Saves under the ThoughtID being edited. Without one, a new id is built
                         // from the category's first letter and the current "yyyy-MM-dd HH:mm:ss"
                         // time, so a Gospel thought gets "G" followed by the timestamp.
-                        fecha = globalVariable.thoughtID;
-                        if (fecha==null){ fecha=globalVariable.categoryID.substring(0,1)+datetime;}
+                        thoughtId = globalVariable.thoughtID;
+                        if (thoughtId==null){ thoughtId=globalVariable.categoryID.substring(0,1)+datetime;}
 
                         // The same "yyyy-MM-dd HH:mm:ss" string is passed as both date arguments.
-                        String datetimeinfo = datetime;
                         // Same value as the outer categorytable, declared again inside the
                         // listener.
                         String categorytable = globalVariable.categoryID + "Thoughts";
-                        String description = et1.getText().toString();
-                        System.out.println("This is the params " + categorytable + " - " + fecha + " - " + globalVariable.artID);
+                        String description = thoughtInput.getText().toString();
+                        System.out.println("This is the params " + categorytable + " - " + thoughtId + " - " + globalVariable.artID);
                         // Only categories starting with "W" pass ImageName on. Every category
                         // except Twitter sets ImageName to "" before this point, and "Twitter"
                         // does not start with "W", so the value passed here is always "".
                         if (globalVariable.categoryID.substring(0,1).equals("W"))
                         {
-                            l_DatabaseHelper.AddWowThoughts(categorytable, fecha, description, datetimeinfo, datetimeinfo, globalVariable.artID, ImageName, "", "", "","");
+                            l_DatabaseHelper.AddWowThoughts(categorytable, thoughtId, description, datetime, datetime, globalVariable.artID, ImageName, "", "", "","");
                             globalVariable.setWowImageName(ImageName);
                         }
                         else
                         {
-                            l_DatabaseHelper.AddThoughts(categorytable, fecha, description, datetimeinfo, datetimeinfo, globalVariable.artID, "", "", "","");
+                            l_DatabaseHelper.AddThoughts(categorytable, thoughtId, description, datetime, datetime, globalVariable.artID, "", "", "","");
                         }
                         l_DatabaseHelper.close();
                         // After a save the button returns to the journal icon; regaining focus
@@ -600,29 +597,28 @@ public class EditThought extends AppCompatActivity {
         imgedit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (et1.getText().toString().length() > 0) {
+                if (thoughtInput.getText().toString().length() > 0) {
 
                     VocAppDatabaseHelper   l_DatabaseHelper  = new VocAppDatabaseHelper(getBaseContext());
                     Calendar cal = Calendar.getInstance();
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String datetime = dateFormat.format(cal.getTime());
-                    String fecha="";
+                    String thoughtId="";
 
-                    fecha = globalVariable.thoughtID;
-                    if (fecha==null){ fecha=globalVariable.categoryID.substring(0,1)+datetime;}
-                    String datetimeinfo = datetime;
+                    thoughtId = globalVariable.thoughtID;
+                    if (thoughtId==null){ thoughtId=globalVariable.categoryID.substring(0,1)+datetime;}
 
                     String categorytable = globalVariable.categoryID + "Thoughts";
-                    String description = et1.getText().toString();
-                    System.out.println("This is the params " + categorytable + " - " + fecha + " - " + globalVariable.artID);
+                    String description = thoughtInput.getText().toString();
+                    System.out.println("This is the params " + categorytable + " - " + thoughtId + " - " + globalVariable.artID);
                     if (globalVariable.categoryID.substring(0,1).equals("W"))
                     {
-                        l_DatabaseHelper.AddWowThoughts(categorytable, fecha, description, datetimeinfo, datetimeinfo, globalVariable.artID, ImageName, "", "", "","");
+                        l_DatabaseHelper.AddWowThoughts(categorytable, thoughtId, description, datetime, datetime, globalVariable.artID, ImageName, "", "", "","");
                         globalVariable.setWowImageName(ImageName);
                     }
                     else
                     {
-                        l_DatabaseHelper.AddThoughts(categorytable, fecha, description, datetimeinfo, datetimeinfo, globalVariable.artID, "", "", "","");
+                        l_DatabaseHelper.AddThoughts(categorytable, thoughtId, description, datetime, datetime, globalVariable.artID, "", "", "","");
                     }
                     l_DatabaseHelper.close();
                 }
@@ -700,31 +696,30 @@ public class EditThought extends AppCompatActivity {
      */
     public void backBtnClicked(View v){
         if(v.getId() == R.id.back){
-            if(et1.getText().toString().length()>0)
+            if(thoughtInput.getText().toString().length()>0)
             {
-                System.out.println("There is text in the thought ... "+et1.getText().toString());
+                System.out.println("There is text in the thought ... "+thoughtInput.getText().toString());
                 VocAppDatabaseHelper l_DatabaseHelper = new VocAppDatabaseHelper(getBaseContext());
                 Calendar cal = Calendar.getInstance();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String datetime = dateFormat.format(cal.getTime());
 
-                String fecha="";
+                String thoughtId="";
 
-                fecha = globalVariable.thoughtID;
-                if (fecha==null){ fecha=globalVariable.categoryID.substring(0,1)+datetime;}
+                thoughtId = globalVariable.thoughtID;
+                if (thoughtId==null){ thoughtId=globalVariable.categoryID.substring(0,1)+datetime;}
 
-                String datetimeinfo = datetime;
                 String categorytable = globalVariable.categoryID + "Thoughts";
-                String description = et1.getText().toString();
-                System.out.println("This is the params " + categorytable + " - " + fecha + " - " + globalVariable.artID);
+                String description = thoughtInput.getText().toString();
+                System.out.println("This is the params " + categorytable + " - " + thoughtId + " - " + globalVariable.artID);
                 if (globalVariable.categoryID.substring(0,1).equals("W"))
                 {
-                    l_DatabaseHelper.AddWowThoughts(categorytable, fecha, description, datetimeinfo, datetimeinfo, globalVariable.artID, ImageName, "", "", "","");
+                    l_DatabaseHelper.AddWowThoughts(categorytable, thoughtId, description, datetime, datetime, globalVariable.artID, ImageName, "", "", "","");
                     globalVariable.setWowImageName(ImageName);
                 }
                 else
                 {
-                    l_DatabaseHelper.AddThoughts(categorytable, fecha, description, datetimeinfo, datetimeinfo, globalVariable.artID, "", "", "","");
+                    l_DatabaseHelper.AddThoughts(categorytable, thoughtId, description, datetime, datetime, globalVariable.artID, "", "", "","");
                 }
                 l_DatabaseHelper.close();
             }
@@ -738,31 +733,30 @@ public class EditThought extends AppCompatActivity {
      */
     public void backHome(View v){
         if(v.getId() == R.id.backhome){
-            if(et1.getText().toString().length()>0)
+            if(thoughtInput.getText().toString().length()>0)
             {
-                System.out.println("There is text in the thought ... "+et1.getText().toString());
+                System.out.println("There is text in the thought ... "+thoughtInput.getText().toString());
                 VocAppDatabaseHelper l_DatabaseHelper = new VocAppDatabaseHelper(getBaseContext());
                 Calendar cal = Calendar.getInstance();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String datetime = dateFormat.format(cal.getTime());
 
-                String fecha="";
+                String thoughtId="";
 
-                fecha = globalVariable.thoughtID;
-                if (fecha==null){ fecha=globalVariable.categoryID.substring(0,1)+datetime;}
+                thoughtId = globalVariable.thoughtID;
+                if (thoughtId==null){ thoughtId=globalVariable.categoryID.substring(0,1)+datetime;}
 
-                String datetimeinfo = datetime;
                 String categorytable = globalVariable.categoryID + "Thoughts";
-                String description = et1.getText().toString();
-                System.out.println("This is the params " + categorytable + " - " + fecha + " - " + globalVariable.artID);
+                String description = thoughtInput.getText().toString();
+                System.out.println("This is the params " + categorytable + " - " + thoughtId + " - " + globalVariable.artID);
                 if (globalVariable.categoryID.substring(0,1).equals("W"))
                 {
-                    l_DatabaseHelper.AddWowThoughts(categorytable, fecha, description, datetimeinfo, datetimeinfo, globalVariable.artID, ImageName, "", "", "","");
+                    l_DatabaseHelper.AddWowThoughts(categorytable, thoughtId, description, datetime, datetime, globalVariable.artID, ImageName, "", "", "","");
                     globalVariable.setWowImageName(ImageName);
                 }
                 else
                 {
-                    l_DatabaseHelper.AddThoughts(categorytable, fecha, description, datetimeinfo, datetimeinfo, globalVariable.artID, "", "", "","");
+                    l_DatabaseHelper.AddThoughts(categorytable, thoughtId, description, datetime, datetime, globalVariable.artID, "", "", "","");
                 }
                 l_DatabaseHelper.close();
             }
@@ -815,8 +809,8 @@ public class EditThought extends AppCompatActivity {
                             dialog.cancel();
                         }
                     });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
 
         }
 

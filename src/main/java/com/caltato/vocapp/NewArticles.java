@@ -33,7 +33,7 @@ import java.util.Locale;
  * about it that is saved to that category's Thoughts table.
  */
 public class NewArticles extends AppCompatActivity {
-    EditText et1;
+    EditText thoughtInput;
     TextView heading, heading2, heading3, content, Ref, txtRef, txtRef3;
     TextView txtDiscover, txtCal, txtContact, txtLocation;
     ImageView img, img1, tweetimg, tweetimgbig;
@@ -50,7 +50,7 @@ public class NewArticles extends AppCompatActivity {
                                         R.drawable.discoverbackground, R.drawable.newsbackground};
     TextView txttweet;
 
-    File NewDir3;
+    File imageFile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,10 +58,10 @@ public class NewArticles extends AppCompatActivity {
         setContentView(R.layout.activity_new_articles);
 
         //EditText
-        et1 = (EditText) findViewById(R.id.et2);
+        thoughtInput = (EditText) findViewById(R.id.et2);
         // The maximum height is in pixels, not dp, so its visible size varies with screen density.
-        et1.setMinLines(2);
-        et1.setMaxHeight(50);
+        thoughtInput.setMinLines(2);
+        thoughtInput.setMaxHeight(50);
 
 
         //Get the instance of Global Class to maintain the global data
@@ -298,7 +298,7 @@ public class NewArticles extends AppCompatActivity {
 
             // Name must be non-null here. It is trimmed and then matched case-sensitively against
             // the bundled handles.
-            String nameTwitter = db.getColumnFromTable(globalVariable.categoryID, "TwitterID", globalVariable.artID, "Name").toString().trim();
+            String nameTwitter = db.getColumnFromTable(globalVariable.categoryID, "TwitterID", globalVariable.artID, "Name").trim();
             switch (nameTwitter){
                 case "pontifex":
                     image = R.drawable.pontifex;
@@ -561,7 +561,7 @@ public class NewArticles extends AppCompatActivity {
 
 
         // Tapping the field switches the button to the save icon even before focus changes.
-        et1.setOnClickListener(new View.OnClickListener() {
+        thoughtInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imgedit.setBackgroundResource(R.drawable.saveiconw);
@@ -571,35 +571,34 @@ public class NewArticles extends AppCompatActivity {
         // Losing focus with non-empty text saves the thought and restores the journal icon.
         // Gaining focus shows the save icon, and losing focus with an empty field leaves the icon
         // unchanged.
-        et1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        thoughtInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus){
-                    if(et1.getText().toString().length() > 0) {
+                    if(thoughtInput.getText().toString().length() > 0) {
 
                         VocAppDatabaseHelper dbThought = new VocAppDatabaseHelper(getBaseContext());
                         Calendar mCalendar = Calendar.getInstance();
-                        SimpleDateFormat p = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        String dateIDText = p.format(mCalendar.getTime());
-                        String temp = dbThought.getColumnFromTable(globalVariable.categoryID + "Thoughts", "CategoryID", globalVariable.artID, "ThoughtID");
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                        String dateIDText = dateFormat.format(mCalendar.getTime());
+                        String thoughtId = dbThought.getColumnFromTable(globalVariable.categoryID + "Thoughts", "CategoryID", globalVariable.artID, "ThoughtID");
                         // When a ThoughtID is already stored for this article, it is reused.
                         // Otherwise the new ID is the first letter of the category plus the
                         // current time in yyyy-MM-dd HH:mm:ss form, so "Gospel" gives "G" followed
                         // by the timestamp.
-                        if (temp == null) { temp = globalVariable.categoryID.substring(0, 1) + dateIDText; }
-                        String dateText = dateIDText;
+                        if (thoughtId == null) { thoughtId = globalVariable.categoryID.substring(0, 1) + dateIDText; }
                         String tablename = globalVariable.categoryID + "Thoughts";
-                        String thoughttext = et1.getText().toString();
+                        String thoughttext = thoughtInput.getText().toString();
 
-                        System.out.println("This is the params " + tablename + " - " + temp + " - " + globalVariable.artID);
+                        System.out.println("This is the params " + tablename + " - " + thoughtId + " - " + globalVariable.artID);
                         // Categories whose name starts with "W" go through the Wow variant, which
                         // also records ImageName. ImageName is the empty string on every path
                         // except the "Twitter" one.
                         if(globalVariable.categoryID.substring(0,1).equals("W")){
-                            dbThought.AddWowThoughts(tablename, temp, thoughttext, dateText, dateText, globalVariable.artID, ImageName, "", "", "", "");
+                            dbThought.AddWowThoughts(tablename, thoughtId, thoughttext, dateIDText, dateIDText, globalVariable.artID, ImageName, "", "", "", "");
                             globalVariable.setWowImageName(ImageName);
                         }else{
-                            dbThought.AddThoughts(tablename, temp, thoughttext, dateText, dateText, globalVariable.artID, "", "", "", "");
+                            dbThought.AddThoughts(tablename, thoughtId, thoughttext, dateIDText, dateIDText, globalVariable.artID, "", "", "", "");
                         }
 
                         dbThought.close();
@@ -616,25 +615,24 @@ public class NewArticles extends AppCompatActivity {
         imgedit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(et1.getText().toString().length() > 0) {
+                if(thoughtInput.getText().toString().length() > 0) {
 
                     VocAppDatabaseHelper dbThought = new VocAppDatabaseHelper(getBaseContext());
                     Calendar mCalendar = Calendar.getInstance();
-                    SimpleDateFormat p = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String dateIDText = p.format(mCalendar.getTime());
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    String dateIDText = dateFormat.format(mCalendar.getTime());
                     // Unlike the focus-change save, this always builds a fresh ID from the current
                     // second. Two saves within the same second produce the same ID.
-                    String temp = globalVariable.categoryID.substring(0, 1) + dateIDText;
-                    String dateText = dateIDText;
+                    String thoughtId = globalVariable.categoryID.substring(0, 1) + dateIDText;
                     String tablename = globalVariable.categoryID + "Thoughts";
-                    String thoughttext = et1.getText().toString();
+                    String thoughttext = thoughtInput.getText().toString();
 
-                    System.out.println("This is the params " + tablename + " - " + temp + " - " + globalVariable.artID);
+                    System.out.println("This is the params " + tablename + " - " + thoughtId + " - " + globalVariable.artID);
                     if(globalVariable.categoryID.substring(0,1).equals("W")){
-                        dbThought.AddWowThoughts(tablename, temp, thoughttext, dateText, dateText, globalVariable.artID, ImageName, "", "", "", "");
+                        dbThought.AddWowThoughts(tablename, thoughtId, thoughttext, dateIDText, dateIDText, globalVariable.artID, ImageName, "", "", "", "");
                         globalVariable.setWowImageName(ImageName);
                     }else{
-                        dbThought.AddThoughts(tablename, temp, thoughttext, dateText, dateText, globalVariable.artID, "", "", "", "");
+                        dbThought.AddThoughts(tablename, thoughtId, thoughttext, dateIDText, dateIDText, globalVariable.artID, "", "", "", "");
                     }
 
                     dbThought.close();
@@ -709,23 +707,22 @@ public class NewArticles extends AppCompatActivity {
     public void backHome(View view){
         if(view.getId()==R.id.backhome){
 
-                if(et1.getText().toString().length() > 0) {
-                    System.out.println("There is text in the thought ... " + et1.getText().toString());
+                if(thoughtInput.getText().toString().length() > 0) {
+                    System.out.println("There is text in the thought ... " + thoughtInput.getText().toString());
                     VocAppDatabaseHelper dbThought = new VocAppDatabaseHelper(getBaseContext());
                     Calendar mCalendar = Calendar.getInstance();
-                    SimpleDateFormat p = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String dateIDText = p.format(mCalendar.getTime());
-                    String temp = globalVariable.categoryID.substring(0, 1) + dateIDText;
-                    String dateText = dateIDText;
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    String dateIDText = dateFormat.format(mCalendar.getTime());
+                    String thoughtId = globalVariable.categoryID.substring(0, 1) + dateIDText;
                     String tablename = globalVariable.categoryID + "Thoughts";
-                    String thoughttext = et1.getText().toString();
+                    String thoughttext = thoughtInput.getText().toString();
 
-                    System.out.println("This is the params " + tablename + " - " + temp + " - " + globalVariable.artID);
+                    System.out.println("This is the params " + tablename + " - " + thoughtId + " - " + globalVariable.artID);
                     if(globalVariable.categoryID.substring(0,1).equals("W")){
-                        dbThought.AddWowThoughts(tablename, temp, thoughttext, dateText, dateText, globalVariable.artID, ImageName, "", "", "", "");
+                        dbThought.AddWowThoughts(tablename, thoughtId, thoughttext, dateIDText, dateIDText, globalVariable.artID, ImageName, "", "", "", "");
                         globalVariable.setWowImageName(ImageName);
                     }else{
-                        dbThought.AddThoughts(tablename, temp, thoughttext, dateText, dateText, globalVariable.artID, "", "", "", "");
+                        dbThought.AddThoughts(tablename, thoughtId, thoughttext, dateIDText, dateIDText, globalVariable.artID, "", "", "", "");
                     }
 
                     dbThought.close();

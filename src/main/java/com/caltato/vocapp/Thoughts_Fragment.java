@@ -126,15 +126,15 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 		    lv.setAdapter(null);
 			
             
-			int numEntries = helper.NumEntries("WowThoughts") ;
-			int numEntries2 = helper.NumEntries("TwitterThoughts") ;
-			int numEntries3 = helper.NumEntries("DiscoverThoughts") ;
-			int numEntries4 = helper.NumEntries("GospelThoughts") ;
-			int numEntries5 = helper.NumEntries("SaintsThoughts") ;
-			int numEntries6 = helper.NumEntries("PrayersThoughts") ;
+			int wowEntries = helper.NumEntries("WowThoughts") ;
+			int twitterEntries = helper.NumEntries("TwitterThoughts") ;
+			int discoverEntries = helper.NumEntries("DiscoverThoughts") ;
+			int gospelEntries = helper.NumEntries("GospelThoughts") ;
+			int saintsEntries = helper.NumEntries("SaintsThoughts") ;
+			int prayersEntries = helper.NumEntries("PrayersThoughts") ;
 			
 
-			int totalEntries = numEntries + numEntries2 + numEntries3 + numEntries4 + numEntries5+numEntries6;
+			int totalEntries = wowEntries + twitterEntries + discoverEntries + gospelEntries + saintsEntries+prayersEntries;
 			
 			// The empty-state panel shows only when all six tables are empty. It is looked up in
 			// the activity's layout, not in this fragment's view.
@@ -150,25 +150,25 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 			}
 			
 			
-			System.out.println("The number of thoughts I have is " + numEntries2);
+			System.out.println("The number of thoughts I have is " + twitterEntries);
 			
 			
 			// Rows come out grouped by category in block order: Wow, Discover, News, Gospel,
 			// Saints, Prayers. Within a block, the helper's sorted order is kept.
-			if(numEntries>0)
+			if(wowEntries>0)
 	        {   		   
 				WowlistThoughts =  helper.GetWTTextFromTableSorted();
 			
 				 
 				System.out.println("Going to get the gospel List ");
-				for(Wow_Thoughts Wow_Thoughts:WowlistThoughts){  
+				for(Wow_Thoughts wowThoughts:WowlistThoughts){  
 			
-					String thoughtID = Wow_Thoughts.getThoughtID();
-					String artID = Wow_Thoughts.getCategoryID();
-					String thought = Wow_Thoughts.getThought();
-					String dateCreated = Wow_Thoughts.getDateCreated();
-					String dateUpdated = Wow_Thoughts.getDateUpdated();
-					  String artID_ = Wow_Thoughts.getCategoryID();
+					String thoughtID = wowThoughts.getThoughtID();
+					String artID = wowThoughts.getCategoryID();
+					String thought = wowThoughts.getThought();
+					String dateCreated = wowThoughts.getDateCreated();
+					String dateUpdated = wowThoughts.getDateUpdated();
+					  String artID_ = wowThoughts.getCategoryID();
 					  System.out.println("This is the ID " + artID);
 					String ImageName = helper.getColumnFromTable("Wow", "ID", artID_, "ImageName");
 					String ImageName2 = helper.getColumnFromTable("WowThoughts", "ThoughtID", artID, "ImageName");
@@ -215,19 +215,19 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 			}
 
 			//Get the discover thoughts for the listview
-			if(numEntries3>0)
+			if(discoverEntries>0)
 	        {   		   
 				discoverListThoughts =  helper.GetDTTextFromTableSorted();
 			
 				 
 				System.out.println("Going to get the gospel List ");
-				for(Discover_Thoughts gospelThoughts:discoverListThoughts){  
+				for(Discover_Thoughts discoverThoughts:discoverListThoughts){  
 			
-					String thoughtID = gospelThoughts.getThoughtID();
-					String artID = gospelThoughts.getCategoryID();
-					String thought = gospelThoughts.getThought();
-					String dateUpdated = gospelThoughts.getDateUpdated();
-					  String artID_ = gospelThoughts.getCategoryID();
+					String thoughtID = discoverThoughts.getThoughtID();
+					String artID = discoverThoughts.getCategoryID();
+					String thought = discoverThoughts.getThought();
+					String dateUpdated = discoverThoughts.getDateUpdated();
+					  String artID_ = discoverThoughts.getCategoryID();
 					  System.out.println("This is the ID " + artID);
 					String ImageName = helper.getColumnFromTable("Discover", "ID", artID_, "ImageName");
 					String DiscoverType = helper.getColumnFromTable("Discover", "ID", artID_, "Type");
@@ -270,7 +270,7 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 			
 			
 			//Get the news thoughts for the listview
-			if(numEntries2>0)
+			if(twitterEntries>0)
 	        {   		   
 				newsListThoughts =  helper.GetNTTextFromTableSorted();
 			
@@ -316,7 +316,7 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 					File f=new File(fullImage);
 
 					// News rows always show the fixed label "Twitter" instead of a looked-up type.
-					Object[] o = new Object[] { 1, R.drawable.newsicon, thought.trim(), dateUpdated.trim(), "Twitter".trim()};
+					Object[] o = new Object[] { 1, R.drawable.newsicon, thought.trim(), dateUpdated.trim(), "Twitter"};
 					cursor.addRow(o);
 				}  
 	      
@@ -324,7 +324,7 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 			
 
 			//Get the gospel thoughts for the listview
-			if(numEntries4>0)
+			if(gospelEntries>0)
 	        {   		   
 				gospelListThoughts =  helper.GetGTTextFromTableSorted();
 			
@@ -371,7 +371,7 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 					File f=new File(fullImage);
 
 					// Gospel rows always show the fixed label "Gospel".
-					Object[] o = new Object[] { 1, R.drawable.wordicon, thought.trim(), dateUpdated.trim(), "Gospel".trim()};
+					Object[] o = new Object[] { 1, R.drawable.wordicon, thought.trim(), dateUpdated.trim(), "Gospel"};
 					cursor.addRow(o);
 			
 			
@@ -381,7 +381,7 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 
 			
 			//Get the saints thoughts for the listview
-			if(numEntries5>0)
+			if(saintsEntries>0)
 	        {   		   
 				saintsListThoughts =  helper.GetSTTextFromTableSorted();
 			
@@ -437,7 +437,7 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 			
 			
 			//Get the prayers thoughts for the listview
-			if(numEntries6>0)
+			if(prayersEntries>0)
 	        {   		   
 				prayersListThoughts =  helper.GetPTTextFromTableSorted();
 			
@@ -496,9 +496,9 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 			
 
 
-	        SimpleCursorAdapter adapter2 = new SimpleCursorAdapter(getActivity().getBaseContext(), R.layout.thought_list_layout, cursor, from, to);
+	        SimpleCursorAdapter adapter = new SimpleCursorAdapter(getActivity().getBaseContext(), R.layout.thought_list_layout, cursor, from, to);
 	        // Set the adapter for the list view   
-	        lv.setAdapter(adapter2);
+	        lv.setAdapter(adapter);
 
 	        lv.setClickable(true);
 	        
@@ -553,10 +553,10 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 	    		    	}
 	    	    	
 
-					Intent myIntent4 = new Intent(getActivity(), EditThought.class);	
+					Intent intent = new Intent(getActivity(), EditThought.class);	
 					// Started through the activity, so the result for request code 2 goes to the
 					// activity's onActivityResult, not to this fragment.
-					getActivity().startActivityForResult(myIntent4, 2);
+					getActivity().startActivityForResult(intent, 2);
 					
 					
 	    	    }
