@@ -36,9 +36,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Discover tab list. It shows Discover rows from the last 300 days; a tap opens the article or, on
- * the second row, an external add-an-event page. Article and category IDs reach NewArticles
- * through GlobalClass.
+ * Discover tab list. It shows Discover rows dated today or later, oldest first; a tap opens the
+ * article or, on the second row, an external add-an-event page. Article and category IDs reach
+ * NewArticles through GlobalClass.
  */
 public class Discover_Fragment extends ListFragment implements RadioGroup.OnCheckedChangeListener {
 	int numberOfAdverts;
@@ -104,36 +104,36 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
 		System.out.println("What is my category ID in Discover " + globalVariable.getCategoryID());
 
 		Date date = new Date();
-		Date dateMinusMonth;
+		Date date300DaysAgo;
 		String ansD =null;  
 
 		SimpleDateFormat df = new SimpleDateFormat( "yyyy-MM-dd", Locale.getDefault() );
-		String strtDate = df.format( date );
-		ansD = strtDate;
+		ansD = df.format( date );
 		
 		Calendar cal = Calendar.getInstance();
-        // The window is 300 days back from today, whatever the variable names say.
+        // date300DaysAgo is 300 days back from today. It goes in as the helper's MyEnd, which the
+        // query ignores: the list gets the rows dated today (ansD) or later.
         cal.add(Calendar.DATE, -300);
-        dateMinusMonth = cal.getTime();
+        date300DaysAgo = cal.getTime();
         
         //Create the FirstDate
   		SimpleDateFormat sdfrmt = new SimpleDateFormat("yyyy-MM-dd");            
   		// Both ends use yyyy-MM-dd, so the range passed to the helper shares one format.
-  		String fourmonthsDate = sdfrmt.format(dateMinusMonth);
+  		String date300DaysAgoText = sdfrmt.format(date300DaysAgo);
                     		
-        ArrayList<Discover> gospelArray1 = cpdbh.GetTextFromDiscoverTableSorted(fourmonthsDate, ansD);
+        ArrayList<Discover> events = cpdbh.GetTextFromDiscoverTableSorted(date300DaysAgoText, ansD);
         
         	lv = (ListView)getView().findViewById(android.R.id.list);
         	// Clears the previous adapter, because this method runs again on every resume.
         	lv.setAdapter(null);
         	
-        	// artIDArray holds one more entry than gospelArray1 and has "1" at index 1. Three
+        	// artIDArray holds one more entry than events and has "1" at index 1. Three
         	// events a,b,c give [a,"1",b,c]. One event gives [a,"1","1"], from the add inside the
         	// loop plus the add after it. No events leave it empty.
         	ArrayList<String> artIDArray = new ArrayList<String>();
         	int count =0;
-        	int numberOFEvents = gospelArray1.size();
-        	for (Discover dis1 : gospelArray1) {
+        	int numberOFEvents = events.size();
+        	for (Discover dis1 : events) {
         		// the second row is the "add your event" entry
         		if(count==1){
         			count = count + 1;
@@ -145,7 +145,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
         		
         		// This runs only when there is exactly one event. It makes sure index 1 exists for
         		// a tap on the second row.
-        		if(gospelArray1.size()==1){
+        		if(events.size()==1){
         			artIDArray.add("1");
         			System.out.println("THis is the array " + artIDArray.toString());
         		}
@@ -160,12 +160,12 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
         	
         	// The adapter gets the placeholder row at index 1 too (CustomAdapter shows the prompt
         	// there), so its rows line up one to one with artIDArray.
-        	if (count > 0) { gospelArray1.add(1, gospelArray1.get(0)); }
+        	if (count > 0) { events.add(1, events.get(0)); }
         	CustomAdapter adapter =
                     new CustomAdapter(
                                  getActivity().getBaseContext(), 
                                  R.layout.discover_list_layout, 
-                                 gospelArray1);
+                                 events);
         	
         	// Assign adapter to ListView
         	lv.setAdapter(adapter);
@@ -177,10 +177,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
         	    	
         	    	System.out.println("THis is newposition: " + position);
         	    	System.out.println("THis is position: " + position);
-        	    	// Rows and artIDArray line up, so each position reads its own index.
-        	    	int newPosition = position;
-        	    	
-        	    	String artID1 = artIDArray.get(newPosition);
+        	    	String artID1 = artIDArray.get(position);
         	    	// Position 1, the prompt row, opens the add-an-event page.
         	    	if(position==1){
         	    		String url ="https://www.events.example/add-an-event";
@@ -210,27 +207,25 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
 		VocAppDatabaseHelper cpdbh = new VocAppDatabaseHelper(getActivity().getBaseContext());
 		globalVariable = (GlobalClass) getActivity().getApplicationContext();
 		System.out.println("What is my category ID in Discover " + globalVariable.getCategoryID());
-		String strtDate;
 
 		Date date = new Date();
-		Date dateMinusMonth;
+		Date date300DaysAgo;
 		String ansD =null;  
 
 		SimpleDateFormat df = new SimpleDateFormat( "yyyy-MM-dd", Locale.getDefault() );
-		strtDate = df.format( date );
-		ansD = strtDate;
+		ansD = df.format( date );
 		
 		Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -300);
-        dateMinusMonth = cal.getTime();
+        date300DaysAgo = cal.getTime();
         
         //Create the FirstDate
   		SimpleDateFormat sdfrmt = new SimpleDateFormat("yyyy-MM-dd");            
-  		String fourmonthsDate = sdfrmt.format(dateMinusMonth);
+  		String date300DaysAgoText = sdfrmt.format(date300DaysAgo);
 		
 		System.out.println("What do I have for today " + ansD);
-		System.out.println("What do I have for last month " + fourmonthsDate);
-        ArrayList<Discover> gospelArray1 = cpdbh.GetTextFromDiscoverTableSorted(fourmonthsDate, ansD);
+		System.out.println("What do I have for last month " + date300DaysAgoText);
+        ArrayList<Discover> events = cpdbh.GetTextFromDiscoverTableSorted(date300DaysAgoText, ansD);
         
         	lv = (ListView)getView().findViewById(android.R.id.list);
         	lv.setAdapter(null);
@@ -257,7 +252,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
     			System.out.println("Going to get the News List ");
     			
     			int count =0;
-            	for (Discover dis1 : gospelArray1) {
+            	for (Discover dis1 : events) {
             		if(count==1){
             			count = count + 1;
             			artIDArray.add("1");
@@ -273,7 +268,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
             		String NewsText = dis1.getHeading();
 	    			
             		String NewsDate = dis1.getDate();
-	    			String ImageName1 = dis1.getType();
+	    			String type = dis1.getType();
 	    			String ImageName = dis1.getImageName();
 	    			
 	    			artIDArray.add(newsID);
@@ -286,7 +281,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
 	    			// If external storage is not mounted, drive stays null and the path starts
 	    			// with "null/".
 	    			String filePath =drive +"/"+ImageName+".png";
-					System.out.println("this is the gospel ref "+ ImageName1);
+					System.out.println("this is the gospel ref "+ type);
 
             		File imgFile = new File(filePath);
             		String gospelref = cpdbh.getColumnFromTable("Discover", "ID", newsID, "Empty3");
@@ -355,7 +350,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
     	
     	System.out.println("The number of thoughts I have is " + NumEntries);
         	if (NumEntries > 0){
-        	ArrayList<Discover_Thoughts> gospelArray1 = cpdbh.GetDTTextFromTableSorted();
+        	ArrayList<Discover_Thoughts> thoughts = cpdbh.GetDTTextFromTableSorted();
         		String[] colums = new String[5];
             	
             	colums[0] ="_id";
@@ -372,7 +367,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
             	SimpleCursorAdapter ca = null;
 
     			System.out.println("Going to get the gospel List ");
-            	for (Discover_Thoughts dis1 : gospelArray1) {
+            	for (Discover_Thoughts dis1 : thoughts) {
             		String thoughtID = dis1.getThoughtID();
             		String thought = dis1.getThought();
             		String dateUpdated = dis1.getDateUpdated();
@@ -380,7 +375,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
             		System.out.println("This is the ID " + thoughtID);
             		// Keeps the first ten characters of DateUpdated. Throws
             		// StringIndexOutOfBoundsException if the value is shorter.
-            		String NewString = dateUpdated.substring(0,10);
+            		String dateText = dateUpdated.substring(0,10);
             		
             		String tabel = "Discover";
         			String colID = "ID";
@@ -398,13 +393,13 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
              	    } 
 	    			String filePath =drive + "/" + ImageName1+".png";
 
-    				System.out.println("this is the gospel ref "+NewString);
+    				System.out.println("this is the gospel ref "+dateText);
     				System.out.println("this is the ImageName and drive "+filePath);
 
             		File imgFile = new File(filePath);
 
             		cursor.addRow(new Object[]{ 1, imgFile, 
-            		 thought, NewString,"Discover"});
+            		 thought, dateText,"Discover"});
             	}
             	ca = new SimpleCursorAdapter(getActivity().getBaseContext(),
             			R.layout.thought_list_layout,
@@ -419,14 +414,14 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
 
             	    public void onItemClick(AdapterView<?> parent, View view,
             	            int position, long id) {
-            	    	String artID1 = artIDArray.get(position);
+            	    	String thoughtID = artIDArray.get(position);
             	    	
             	    	Object listItem = lv.getItemAtPosition(position);
             	    	System.out.println("I have pressed on item " + listItem);
             	    	
             	    	globalVariable.setFromWhere("Discover_Fragment");
     	    			
-    	    			globalVariable.setThoughtID(artID1);
+    	    			globalVariable.setThoughtID(thoughtID);
     	    	    	globalVariable.setThoughtCategory("DiscoverThoughts");
     	    	    	globalVariable.setCategoryID("Discover");
     	    			Intent intent = new Intent(Discover_Fragment.this.getActivity(), EditThought.class);
@@ -472,13 +467,13 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
 		String colVal = cpdbh.getColumnFromTablewithcondition(tabel, colID, colIDVal, "ImageName", dcurrentimageindex -1);
 		
 		DisplayMetrics dms = getResources().getDisplayMetrics();
-	    float dpValue = (float) 60;
+	    float dpValue = 60;
 	    float sf = dms.density;
 	    // Converts 60dp to pixels and truncates: density 2.0 gives 120, density 1.5 gives 90.
-	    int MYINT = (int)(dpValue * sf);
+	    int pixels = (int)(dpValue * sf);
 	    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
     		    RelativeLayout.LayoutParams.FILL_PARENT,
-    		    MYINT);
+    		    pixels);
 	    lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 	    slidingimage.setLayoutParams(lp);
 		
@@ -493,8 +488,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
 		// setImageBitmap(null) then clears the button image.
 		Bitmap bitmap = BitmapFactory.decodeFile(path, null);
    	    
-		ImageButton SpecialOffer = slidingimage;
-		SpecialOffer.setImageBitmap(bitmap);
+		slidingimage.setImageBitmap(bitmap);
 		
 		if(getActivity() ==null){
 			return;

@@ -1,6 +1,5 @@
 package com.caltato.vocapp;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.MatrixCursor;
@@ -147,7 +146,6 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 		VocAppDatabaseHelper db = new VocAppDatabaseHelper(getActivity().getBaseContext());
 		
 		
-		String time;
 		String finalTime;
         final ArrayList<String> artIDArray = new ArrayList<String>();
 		
@@ -181,10 +179,9 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 		          
 		          System.out.println("This is the ID " + articleIdFromDB);
 		          
-		          time = dateUpdated;
 		          // Keeps the first 10 characters, the yyyy-MM-dd part of a longer timestamp.
 		          // DateUpdated must be at least 10 characters long, or substring throws.
-		          finalTime = time.substring(0, 10);
+		          finalTime = dateUpdated.substring(0, 10);
 		         
 		          final String dateFromTableFinal = db.getColumnFromTable("Gospel", "ID", categoryID, "Date");
    		          // This list runs parallel to the cursor rows, so a list position maps back to a
@@ -208,13 +205,13 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 				
 				public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 					
-					String categoryId = artIDArray.get(position);
+					String thoughtId = artIDArray.get(position);
 					Object o = lv.getItemAtPosition(position);
 			        System.out.println("I have pressed on item " + o);
 					// This reads the globalVariable field, which GetArticles assigns. GetArticles
 					// runs in onActivityCreated and onResume, before any click can reach here.
 					globalVariable.setFromWhere("Gospel_Fragment");
-					globalVariable.setThoughtID(categoryId);
+					globalVariable.setThoughtID(thoughtId);
 					globalVariable.setThoughtCategory("GospelThoughts");
 					globalVariable.setCategoryID("Gospel");
 					
@@ -234,7 +231,6 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 	 * stays null and format1.format throws.
 	 */
 	private String Convert_DatetoString(String inputDate) {
-		String outPutDate;
 		SimpleDateFormat format1 = new SimpleDateFormat("EEE MMM dd yyyy", Locale.ENGLISH);
 		SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd");
 		format2.setLenient(true);
@@ -244,13 +240,12 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		outPutDate = format1.format(date);
-		return outPutDate;
+		return format1.format(date);
 		
 	}
 	
 	/**
-	 * Loads the readings between today and fromDate into the list and wires each row to open its
+	 * Loads the readings between today and endDate into the list and wires each row to open its
 	 * article.
 	 */
 	public void GetArticles() {
@@ -268,18 +263,18 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 		
 		
 	    Calendar c = Calendar.getInstance();
-	    // Adding 7 moves the date forward, so fromDate is a week after today; it is passed first,
-	    // with today second.
+	    // The window runs from today to endDate, a week ahead; the helper takes the end first, so
+	    // endDate is passed before todayText.
 	    c.add(Calendar.DATE, 7);
-	    Date dateBefore7Days = c.getTime();
-	    String fromDate = new SimpleDateFormat("yyyy-MM-dd").format(dateBefore7Days);
+	    Date dateIn7Days = c.getTime();
+	    String endDate = new SimpleDateFormat("yyyy-MM-dd").format(dateIn7Days);
 		
 		System.out.println("What do I have for today now " + todayText);
-		System.out.println("What do I have for last month now " + fromDate);
+		System.out.println("What do I have for last month now " + endDate);
 		
 		String time;
        
-        ArrayList<Gospel> list = db.GetTextFromTableSorted(fromDate , todayText );
+        ArrayList<Gospel> list = db.GetTextFromTableSorted(endDate , todayText );
         
         ListView lv = (ListView) getView().findViewById(android.R.id.list);
 		lv.setAdapter(null);
@@ -328,9 +323,9 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 			
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 				
-				String categoryId = artIDArray.get(position);
+				String articleId = artIDArray.get(position);
 		        System.out.println("What is the article I have " + position);
-				globalVariable.setArtID(categoryId);
+				globalVariable.setArtID(articleId);
 				globalVariable.setCategoryID("Gospel");
 				Intent intent = new Intent(getActivity(), NewArticles.class);
 				startActivity(intent);
@@ -372,10 +367,10 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 		globalVariable = (GlobalClass) getActivity().getApplicationContext();
 		// Finds the Gospel row whose Empty1 column equals the built date string, so Empty1 must
 		// hold yyyy-MM-dd. A null result means no reading for that day, and nothing happens.
-		String dateFromTableFinal = db.getColumnFromTable("Gospel", "Empty1", startDate, "ID");
-		System.out.println("And this is the ID for that date " + dateFromTableFinal);
-		if (dateFromTableFinal != null) {
-			globalVariable.setArtID(dateFromTableFinal);
+		String gospelId = db.getColumnFromTable("Gospel", "Empty1", startDate, "ID");
+		System.out.println("And this is the ID for that date " + gospelId);
+		if (gospelId != null) {
+			globalVariable.setArtID(gospelId);
 			globalVariable.setCategoryID("Gospel");
 			
 			Intent intent = new Intent(getActivity(), NewArticles.class);
@@ -402,8 +397,8 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 
 	private void AnimateandSlideShow() {
 		VocAppDatabaseHelper db = new VocAppDatabaseHelper(getActivity().getBaseContext());
-		int verNumMainVar = numberOfAdverts = db.getLastRowInfo("AdvertsVersion", "NumberAdverts");
-		if (currentimageindex < verNumMainVar) {
+		int advertCount = numberOfAdverts = db.getLastRowInfo("AdvertsVersion", "NumberAdverts");
+		if (currentimageindex < advertCount) {
 			currentimageindex = currentimageindex + 1;
 		} else {
 			currentimageindex = 1;
@@ -446,8 +441,7 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 	 */
 	public void onBackPressed() {
 			System.out.println("I am on backPressed News");
-			Activity parent = getActivity();
-			parent.finish();	
+			getActivity().finish();	
     }
 	
 	

@@ -1,6 +1,5 @@
 package com.caltato.vocapp;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -57,10 +56,10 @@ public class Info_Fragment extends ListFragment {
 	    
         VocAppDatabaseHelper db = new VocAppDatabaseHelper(getActivity().getBaseContext());
         
-        TextView textSearch = (TextView) getView().findViewById(R.id.txtInfo);
+        TextView infoText = (TextView) getView().findViewById(R.id.txtInfo);
 	    // The text comes from the Intro table and column, ordered by ID as the arguments name
 	    // them.
-	    textSearch.setText(db.getColumnFromTableOrderBy("Intro","Intro", "ID") );
+	    infoText.setText(db.getColumnFromTableOrderBy("Intro","Intro", "ID") );
 
 	}
 
@@ -75,8 +74,7 @@ public class Info_Fragment extends ListFragment {
 	public void onBackPressed() {
 		
 		
-		Activity parent = getActivity();
-		parent.finish();
+		getActivity().finish();
         
     }
 	

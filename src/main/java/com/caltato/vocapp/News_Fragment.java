@@ -103,7 +103,7 @@ public class News_Fragment extends ListFragment {
             String aTwitterDate = art.getDate();
             String aTwitterRef =art.getType();
             String theImage = art.getImageName();
-            String theMN =art.getMedia_url();
+            String mediaName =art.getMedia_url();
             artIDArray.add(aID);
             int JpgLogo;
             File cacheDir;
@@ -116,13 +116,13 @@ public class News_Fragment extends ListFragment {
             }
             // Both paths are the cache directory plus the stored name plus ".png". With no mounted
             // storage, the directory part becomes the text "null".
-            String myJpgPath = cacheDir +"/"+theImage+".png";
-            String myMediaJpgPath = cacheDir +"/"+theMN+".png";
-            File file = new File(myJpgPath);
+            String imagePath = cacheDir +"/"+theImage+".png";
+            String mediaImagePath = cacheDir +"/"+mediaName+".png";
+            File file = new File(imagePath);
             System.out.println("this is the gospel ref "+aTwitterRef);
-            File file2 = new File(myMediaJpgPath);
+            File file2 = new File(mediaImagePath);
             // Known sources use a bundled logo; others fall back to the cached image
-            switch(aTwitterRef.toString().trim()){
+            switch(aTwitterRef.trim()){
                 case "crux":
                     JpgLogo = (R.drawable.crux);
                     break;
@@ -172,11 +172,11 @@ public class News_Fragment extends ListFragment {
         lv2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> listView, View v, int position, long id) {
-                String aString = (String) artIDArray.get(position);
+                String articleID = (String) artIDArray.get(position);
                 System.out.println("What is the article I have " + position);
                 // The chosen ID and the category "Twitter" reach NewArticles through the shared
                 // GlobalClass, not through intent extras.
-                globalVariable.setArtID(aString);
+                globalVariable.setArtID(articleID);
                 globalVariable.setCategoryID("Twitter");
                 Intent intent = new Intent(getActivity(), NewArticles.class);
                 startActivity(intent);
@@ -230,11 +230,11 @@ public class News_Fragment extends ListFragment {
 
                 // Unlike GetArticles, no ".png" is appended, so ImageName is used exactly as
                 // stored.
-                String myJpgPath = cacheDir + "/" + theImage;
+                String imagePath = cacheDir + "/" + theImage;
                 System.out.println("this is the news ref " + theDate);
-                System.out.println("this is the ImageName and drive " + myJpgPath);
+                System.out.println("this is the ImageName and drive " + imagePath);
 
-                File file = new File(myJpgPath);
+                File file = new File(imagePath);
                 matrixCursor.addRow(new Object[]{JpgNumber, file, theThought, theDate, theGospelRef});
             }
             SimpleCursorAdapter dataAdapter2 = new SimpleCursorAdapter(getActivity().getBaseContext(), R.layout.thought_list_layout,
@@ -244,7 +244,7 @@ public class News_Fragment extends ListFragment {
             lv2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> listView, View v, int position, long id) {
-                    String aString = (String) artIDArray.get(position);
+                    String thoughtID = (String) artIDArray.get(position);
                     ////// Now let's get the cursor of the position
                     Object aCursor = lv2.getItemAtPosition(position);
                     System.out.println("I have pressed on item " + aCursor);
@@ -252,7 +252,7 @@ public class News_Fragment extends ListFragment {
                     // request is started on the activity with code 2, so the result is delivered
                     // to the activity, not to this fragment.
                     globalVariable.setFromWhere("News_Fragment");
-                    globalVariable.setThoughtID(aString);
+                    globalVariable.setThoughtID(thoughtID);
                     globalVariable.setThoughtCategory("NewsThoughts");
 
                     globalVariable.setCategoryID("News");
@@ -300,9 +300,9 @@ public class News_Fragment extends ListFragment {
             cacheDir=getActivity().getExternalCacheDir();
         else
             cacheDir=null;
-        String myJpgPath = cacheDir + "/"+thumbnailName +".png";
+        String imagePath = cacheDir + "/"+thumbnailName +".png";
         BitmapFactory.Options options=new BitmapFactory.Options();
-        Bitmap bitmap = BitmapFactory.decodeFile(myJpgPath, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
         slidingimage.setImageBitmap(bitmap);
         if(getActivity()== null){
             return;

@@ -226,9 +226,9 @@ public class Prayers_Fragment extends ListFragment implements RadioGroup.OnCheck
         lv.setAdapter(null);
 
 
-        int hasthoughts = myDbHelper.NumEntries("PrayersThoughts");
-        System.out.println("The number of thoughts I have is " + hasthoughts);
-        if(hasthoughts>0) {
+        int numberOfThoughts = myDbHelper.NumEntries("PrayersThoughts");
+        System.out.println("The number of thoughts I have is " + numberOfThoughts);
+        if(numberOfThoughts>0) {
             ArrayList<Prayers_Thoughts> items = myDbHelper.GetPTTextFromTableSorted();
 
 
@@ -285,13 +285,12 @@ public class Prayers_Fragment extends ListFragment implements RadioGroup.OnCheck
             lv.setAdapter(adapter);
 
             lv.setClickable(true);
-            final ListView lv1 = lv;
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 public void onItemClick(AdapterView<?> parentView, View childView, int position, long id) {
                     String thoughtID = (String) artIDArray.get(position);
 
-                    Object o = lv1.getItemAtPosition(position);
+                    Object o = lv.getItemAtPosition(position);
                     System.out.println("I have pressed on item " + o);
 
 

@@ -205,15 +205,15 @@ public void GetArticles()
     			// the text after ", " (two characters skipped) is the subtitle, e.g. "Name,
     			// Martyr" gives "Name" and "Martyr". A heading without a comma is all title.
     			int comma = thisheading.indexOf(",") < 0 ? thisheading.length() : thisheading.indexOf(",");
-    			String thisheading1=thisheading.substring(Math.min(comma+2, thisheading.length()), thisheading.length());
-    			String thisheading2=thisheading.substring(0, comma);
-    			System.out.println("Header1 "+thisheading1);
+    			String subtitle=thisheading.substring(Math.min(comma+2, thisheading.length()), thisheading.length());
+    			String titleHeading=thisheading.substring(0, comma);
+    			System.out.println("Header1 "+subtitle);
     			String letterID="0";
     			int drawID=0;
     			// the first letter after the "St. " prefix picks the icon
-    			if(thisheading2.length()>=5)
+    			if(titleHeading.length()>=5)
     				{
-    				letterID=thisheading2.substring(4, 5).toUpperCase();
+    				letterID=titleHeading.substring(4, 5).toUpperCase();
     				System.out.println("letter "+letterID);
     				}
     			// Names shorter than five characters keep "0", and any non-letter falls through to
@@ -306,11 +306,10 @@ public void GetArticles()
 					}
     			System.out.println("end of case ");
 
-    			String titleHeading=thisheading2;
     			
     			// Every row gets _id 1, so the click handler reads the article ID from artIDArray,
     			// never from the id argument.
-    			cursor.addRow(new Object[] {1,drawID,titleHeading,dateValue,type,thisheading1});
+    			cursor.addRow(new Object[] {1,drawID,titleHeading,dateValue,type,subtitle});
 				}
 	    
 	    
@@ -346,9 +345,9 @@ public void GetThoughts()
     final ArrayList<String> artIDArray = new ArrayList<String>();
     ListView myList = (ListView)this.getView().findViewById(android.R.id.list);
     myList.setAdapter(null);
-    int notthoughts=vaHelper.NumEntries("SaintsThoughts");
-    System.out.println("The number of thoughts I have is "+notthoughts);
-    if(notthoughts>0)
+    int numberOfThoughts=vaHelper.NumEntries("SaintsThoughts");
+    System.out.println("The number of thoughts I have is "+numberOfThoughts);
+    if(numberOfThoughts>0)
     	{
     	ArrayList<Saints_Thoughts> items= vaHelper.GetSTTextFromTableSorted();	
     	String[] from = new String[] { "_id","Column1","Column2","Column3","Column4" };
@@ -392,8 +391,7 @@ public void GetThoughts()
 			saintsImage=f+"/"+ Article_icon_name+".png";
 			System.out.println("this is the saints ref "+dateValue);
 			System.out.println("this is the ImageName and drive " + saintsImage);
-			File imgFile = new File(saintsImage);
-			path=imgFile;
+			path=new File(saintsImage);
 			
 			cursor.addRow(new Object[] {1,path,thoughtText,dateValue,Article_type});
 			}

@@ -57,10 +57,10 @@ public class TabFragment extends Fragment {
         /**
          *Inflate tab_layout and setup Views.
          */
-        View x =  inflater.inflate(R.layout.tab_layout,null);
-        tabLayout = (TabLayout) x.findViewById(R.id.tabs);
-        viewPager = (ViewPager) x.findViewById(R.id.viewpager);
-        linlayout = x.findViewById(R.id.LinTabLayout);
+        View view =  inflater.inflate(R.layout.tab_layout,null);
+        tabLayout = (TabLayout) view.findViewById(R.id.tabs);
+        viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        linlayout = view.findViewById(R.id.LinTabLayout);
         // The color is #AARRGGBB, and alpha BB (187 of 255) makes the bar about 73% opaque. It
         // matches the color for page 0, since onPageSelected does not fire for the first page.
         tabLayout.setBackgroundColor(Color.parseColor("#BB294D81"));
@@ -162,9 +162,9 @@ public class TabFragment extends Fragment {
                             tabLayout.getTabAt(i).setCustomView(R.layout.customtab);
                             break;
                         }
-                        // The survey tab shows a done icon once the next question number reaches
-                        // the question count. With 5 questions and a highest answered of 3, the
-                        // next is 4 < 5, so the normal icon shows; with 4 answered, the next is 5
+                        // The survey tab shows a done icon once the next question number exceeds
+                        // the question count. With 5 questions and a highest answered of 4, the
+                        // next is 5 <= 5, so the normal icon shows; with 5 answered, the next is 6
                         // and the done icon shows. With no answers the next is 1. A non-numeric
                         // stored value throws NumberFormatException.
                         case 6: {
@@ -173,14 +173,14 @@ public class TabFragment extends Fragment {
                             int numberOfQuestions = dbh.getLastRowInfo("VoxPopuliVersion", "NumQuestions");
                             //find max question for user
                             String questionChosenMax = dbh.getmaxquestiomchosenVoxpopuliTable("VerNum", String.valueOf(VoxVerNum));
-                            int questionchosenmaxint;
+                            int nextQuestion;
                             if (questionChosenMax == null) {
-                                questionchosenmaxint = 1;
+                                nextQuestion = 1;
                             } else {
-                                questionchosenmaxint = Integer.valueOf(questionChosenMax) + 1;
+                                nextQuestion = Integer.valueOf(questionChosenMax) + 1;
                             }
                             //if we haven't done the last question then show icon; otherwise show greentick
-                            if (questionchosenmaxint <= numberOfQuestions) {
+                            if (nextQuestion <= numberOfQuestions) {
                                 tabLayout.getTabAt(i).setIcon(R.drawable.surveyiconw);
                                 tabLayout.getTabAt(i).setCustomView(R.layout.customtab);
                             } else {
@@ -213,18 +213,18 @@ public class TabFragment extends Fragment {
         // Stored tab numbers are 1-based, so "3" opens pager position 2. The value is cleared
         // after use, so a later creation starts on the first page. A non-numeric value throws
         // NumberFormatException.
-        if ((globalVariable.getTabSelected()!=null)&&(!globalVariable.getTabSelected().toString().equals(""))){
+        if ((globalVariable.getTabSelected()!=null)&&(!globalVariable.getTabSelected().equals(""))){
             int tabposition;
-            System.out.print("Tab:"+globalVariable.getTabSelected().toString());
+            System.out.print("Tab:"+globalVariable.getTabSelected());
             //stored tab numbers start with 1 while pager positions start with 0
-            tabposition=Integer.valueOf(globalVariable.getTabSelected().toString())-1;
+            tabposition=Integer.valueOf(globalVariable.getTabSelected())-1;
             viewPager.setCurrentItem(tabposition);
             globalVariable.setTabSelected("");
 
 
         }
 
-        return x ;
+        return view ;
 
 
     }
