@@ -4,6 +4,7 @@ package org.achartengine;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
@@ -71,7 +72,7 @@ public class GraphicalView extends View {
                     continue;
                 }
                 mPaint.setStyle(Paint.Style.FILL);
-                mPaint.setColor(colours > 0 ? mRenderer.getSeriesRendererAt(i % colours).getColor() : 0xFF888888);
+                mPaint.setColor(colours > 0 ? mRenderer.getSeriesRendererAt(i % colours).getColor() : Color.GRAY);
                 canvas.drawArc(mOval, start, sweep, true, mPaint);
 
                 String label = String.valueOf(mSeries.getCategory(i));
@@ -93,7 +94,7 @@ public class GraphicalView extends View {
             float x = textSize;
             float y = getHeight() - textSize / 2;
             for (int i = 0; i < count; i++) {
-                mPaint.setColor(colours > 0 ? mRenderer.getSeriesRendererAt(i % colours).getColor() : 0xFF888888);
+                mPaint.setColor(colours > 0 ? mRenderer.getSeriesRendererAt(i % colours).getColor() : Color.GRAY);
                 canvas.drawRect(x, y - textSize, x + textSize, y, mPaint);
                 x += textSize * 1.5f;
                 mPaint.setColor(mRenderer.getLabelsColor());

@@ -17,9 +17,9 @@ public class CenteredRadioImageButton extends RadioButton {
 		super(context, attrs);
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CompoundButton, 0, 0);
 
-		// Index 1 of R.styleable.CompoundButton becomes the centred image. If it is unset, image
+		// R.styleable.CompoundButton_android_button becomes the centred image. If it is unset, image
 		// stays null and onDraw draws only the base button.
-		image=a.getDrawable(1);
+		image=a.getDrawable(R.styleable.CompoundButton_android_button);
 		// A transparent button drawable hides the default radio circle, so only the centred image
 		// shows.
 		setButtonDrawable(android.R.color.transparent);
@@ -44,14 +44,14 @@ public class CenteredRadioImageButton extends RadioButton {
 			if (drawableWidth>canvasWidth || drawableHeight>canvasHeight)
 				ratio=Math.min((float)canvasWidth/drawableWidth,(float)canvasHeight/drawableHeight);
 			
-			int N=(int)(drawableWidth*ratio);
+			int scaledWidth=(int)(drawableWidth*ratio);
 			// Adding .5 before the cast rounds to nearest. For example, canvas 100x50 and drawable
 			// 200x40 give ratio 0.5, size 100x20, left 0, top 15.
 			int left=(int)((canvasWidth-drawableWidth*ratio)*.5f+.5f);
-			int T=(int)(drawableHeight*ratio);
+			int scaledHeight=(int)(drawableHeight*ratio);
 			int top=(int)((canvasHeight-drawableHeight*ratio)*.5f+.5f);
 			
-			image.setBounds(left, top, left + N, top + T);
+			image.setBounds(left, top, left + scaledWidth, top + scaledHeight);
 			
 			image.draw(canvas);
 		}

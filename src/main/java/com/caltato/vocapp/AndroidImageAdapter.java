@@ -32,7 +32,7 @@ public class AndroidImageAdapter extends PagerAdapter {
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		// Each page's key object is its own ImageView, so identity comparison matches them.
-		return view == ((ImageView) object);
+		return view == object;
 	}
 
 	@Override

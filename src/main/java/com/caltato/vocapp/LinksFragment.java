@@ -78,7 +78,7 @@ public class LinksFragment extends Fragment implements View.OnClickListener  {
 			    
 	            gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	                @Override
-	                public void onItemClick(AdapterView<?> listView, View view, int position, long arg3) {
+	                public void onItemClick(AdapterView<?> listView, View view, int position, long id) {
 	                	
 	                	// A link without "http" gets "http://", as in the links list. If no installed
 	                	// app handles the URI, the tap does nothing.
@@ -121,27 +121,27 @@ public class LinksFragment extends Fragment implements View.OnClickListener  {
 			                }
 							TextView textView = (TextView) convertView
 			                                .findViewById(R.id.textView1);
-					    	String color = data[position][1].toString();
+					    	String link = data[position][1].toString();
 			               
 			                textView.setText(data[position][1].toString());
 					    
 									
 							final Bitmap myBitmap;
-							File imgFile;
+							File cacheDir;
 					    	String state = Environment.getExternalStorageState();
-					        // When external storage is not mounted, imgFile stays null and the
+					        // When external storage is not mounted, cacheDir stays null and the
 					        // path begins with "null". decodeFile then returns null, leaving the
 					        // image empty.
 					        if(Environment.MEDIA_MOUNTED.equals(state)) {
-					                imgFile = getActivity().getExternalCacheDir();
+					                cacheDir = getActivity().getExternalCacheDir();
 					        } else {
-					        		imgFile = null;
-					        };
+					        		cacheDir = null;
+					        }
 
 					        
 
 							// An image name "abc" gives "<external cache dir>/abc.png".
-							String fname = String.valueOf(imgFile) + "/" + data[position][0].toString() + ".png";
+							String fname = String.valueOf(cacheDir) + "/" + data[position][0].toString() + ".png";
 
 			                myBitmap = BitmapFactory.decodeFile(fname, null);
 					        
@@ -158,9 +158,9 @@ public class LinksFragment extends Fragment implements View.OnClickListener  {
 					}
 
 					@Override
-					public Object getItem(int arg0) {
+					public Object getItem(int position) {
 						// Returns the position itself rather than the row data.
-						return arg0;
+						return position;
 					}
 
 					@Override

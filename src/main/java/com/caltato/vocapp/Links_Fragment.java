@@ -73,23 +73,23 @@ public class Links_Fragment extends Fragment {
         VocAppDatabaseHelper myDbHelper = new VocAppDatabaseHelper(getActivity().getBaseContext());
         globalVariable = (GlobalClass) getActivity().getApplicationContext();
         System.out.println("What is my category ID in Prayers " + globalVariable.getCategoryID());
-        ArrayList<Links> mArticle = myDbHelper.GetTextFromLinksTableSorted();
+        ArrayList<Links> links = myDbHelper.GetTextFromLinksTableSorted();
         ListView lv2 = (ListView) getView().findViewById(android.R.id.list);
         lv2.setAdapter(null);
         // Holds the link strings in the same order as the cursor rows. A click position indexes
         // straight into it, so both must be filled in the same loop.
-        final ArrayList artIDArray = new ArrayList();
+        final ArrayList linkArray = new ArrayList();
         // The from columns and the to view ids pair up by index: _id to R.id.id, Column1 to
         // gospelImage, Column2 to date, Column3 to gospelRef.
         String[] from = new String[]{"_id", "Column1", "Column2", "Column3"};
         MatrixCursor matrixCursor = new MatrixCursor(new String[]{"_id", "Column1", "Column2", "Column3"});
         int[] to = new int[]{R.id.id, R.id.gospelImage, R.id.date, R.id.gospelRef};
         System.out.println("Going to get the Prayers List ");
-        for (Links art: mArticle) {
-            String aID = art.getLinkID();
-            String theImage = art.getImageName();
-            String theLink = art.getLink();
-            artIDArray.add(theLink);
+        for (Links link: links) {
+            String aID = link.getLinkID();
+            String theImage = link.getImageName();
+            String theLink = link.getLink();
+            linkArray.add(theLink);
             // Every row gets _id 1, the same icon and the label "Links". Only the image name in
             // Column2 differs, so clicks are resolved by position, never by _id.
             matrixCursor.addRow(new Object[]{1,R.drawable.linkicon,theImage,"Links"});
@@ -101,7 +101,7 @@ public class Links_Fragment extends Fragment {
         lv2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> listView, View v, int position, long id) {
-                String website = (String) artIDArray.get(position);
+                String website = (String) linkArray.get(position);
                 Uri uri;
                 if(!website.startsWith("http")){
                     website = "http://"+website;
@@ -170,19 +170,19 @@ public class Links_Fragment extends Fragment {
         });
     }
     /**
-     * Grid adapter with one cell per row of lis. getItem and getItemId both return the position
+     * Grid adapter with one cell per entry of rows. getItem and getItemId both return the position
      * itself.
      */
     public class ImageAdapter extends BaseAdapter {
         private Context context;
-        private String[][] lis;
-        public ImageAdapter(Context context, String[][] lis) {
+        private String[][] rows;
+        public ImageAdapter(Context context, String[][] rows) {
             this.context=context;
-            this.lis=lis;
+            this.rows=rows;
         }
         @Override
         public int getCount() {
-            return lis.length;
+            return rows.length;
         }
         @Override
         public Object getItem(int position) {
@@ -202,8 +202,8 @@ public class Links_Fragment extends Fragment {
                 convertView=mInflater.inflate(R.layout.link_single, null);
 
             TextView textView1=(TextView)convertView.findViewById(R.id.textView1);
-            String thumbnailName = lis[position][1].toString();
-            textView1.setText(lis[position][1].toString());
+            String label = rows[position][1].toString();
+            textView1.setText(rows[position][1].toString());
             File cacheDir;
             // When external storage is not mounted, cacheDir is null and the path starts with the
             // text "null/". The image view then shows nothing if no file decodes from that path.
@@ -213,9 +213,9 @@ public class Links_Fragment extends Fragment {
                 cacheDir=null;
             // The thumbnail file is column 0 plus ".png". For example, a row whose column 0 is
             // "12" reads <cacheDir>/12.png.
-            String myJpgPath = cacheDir + "/"+lis[position][0].toString() +".png";
+            String thumbnailPath = cacheDir + "/"+rows[position][0].toString() +".png";
             BitmapFactory.Options options=new BitmapFactory.Options();
-            Bitmap bitmap = BitmapFactory.decodeFile(myJpgPath, options);
+            Bitmap bitmap = BitmapFactory.decodeFile(thumbnailPath, options);
             ImageView imageView1=(ImageView)convertView.findViewById(R.id.imageView1);
             imageView1.setImageBitmap(bitmap);
 

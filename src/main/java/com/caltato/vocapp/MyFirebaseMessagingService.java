@@ -22,9 +22,9 @@ import com.google.firebase.messaging.RemoteMessage;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void onNewToken(String s){
-        System.out.println("IS this the new token? "+ s);
-        Log.e("NEW_TOKEN", s);
+    public void onNewToken(String token){
+        System.out.println("IS this the new token? "+ token);
+        Log.e("NEW_TOKEN", token);
     }
 
     @Override
