@@ -43,7 +43,7 @@ import javax.imageio.ImageIO;
 
 import vocappserver.VocAppServer;
 
-/** Home screen tiles and thoughts list, and the Articles screen with its menu (jobs 2 and 3). */
+/** Home screen tiles and thoughts list, and the Articles screen with its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeArticlesTest {
     private VocAppDatabaseHelper db;
@@ -68,7 +68,7 @@ public class HomeArticlesTest {
         db.AddPrayers("Prayers", "P2", "Morning offering", "I offer you this day", "pray2", "2026-03-05", "Prayer", "", "", "", 1);
     }
 
-    /** Also guards mends: a Saints article crashed on cardTwitter, a field never looked up; the
+    /** Also guards regressions: a Saints article crashed on cardTwitter, a field never looked up; the
      *  slideshow stopped for good once the home screen was paused. */
     @Test
     public void homeShowsWowImageAndNewestArticlesWhoseTilesOpenThemInArticles() throws Exception {
@@ -159,7 +159,7 @@ public class HomeArticlesTest {
         waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("Timer-") && !before.contains(t)));
     }
 
-    /** Mended: the list counted table NewsThoughts, read a tweet thought's article from News by ID,
+    /** Regressions: the list counted table NewsThoughts, read a tweet thought's article from News by ID,
      *  and a tap passed News/NewsThoughts, no article, and no Saints branch to EditThought. */
     @Test
     public void homeThoughtsListTapOpensEditThoughtOnANewsAndASaintsThought() throws Exception {
@@ -192,7 +192,7 @@ public class HomeArticlesTest {
         assertEquals("Joseph||Quiet trust", text(edit, R.id.heading1) + "|" + text(edit, R.id.heading3) + "|" + text(edit, R.id.et2));
     }
 
-    /** Mended: Wow likes were written into the Discover table; a News heart read Likes by a
+    /** Regressions: Wow likes were written into the Discover table; a News heart read Likes by a
      *  column Twitter lacks and threw, then neither stored nor sent the like. */
     @Test
     public void heartOnTheWowArticleAndOnANewsArticle() throws Exception {
@@ -219,7 +219,7 @@ public class HomeArticlesTest {
         waitFor(() -> server.count("NewsLikes/T2") == 0);
     }
 
-    /** Mended: Articles emptied its screen whenever it stopped; AddThought recycled on pause the
+    /** Regressions: Articles emptied its screen whenever it stopped; AddThought recycled on pause the
      *  picture it still shows. */
     @Test
     public void afterSharingTheArticleShowsAgainAndAddThoughtKeepsItsPictureOnReturn() throws Exception {
