@@ -105,14 +105,14 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
 
 		Date date = new Date();
 		Date date300DaysAgo;
-		String ansD =null;  
+		String todayText =null;  
 
 		SimpleDateFormat df = new SimpleDateFormat( "yyyy-MM-dd", Locale.getDefault() );
-		ansD = df.format( date );
+		todayText = df.format( date );
 		
 		Calendar cal = Calendar.getInstance();
         // date300DaysAgo is 300 days back from today. It goes in as the helper's MyEnd, which the
-        // query ignores: the list gets the rows dated today (ansD) or later.
+        // query ignores: the list gets the rows dated today (todayText) or later.
         cal.add(Calendar.DATE, -300);
         date300DaysAgo = cal.getTime();
         
@@ -121,7 +121,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
   		// Both ends use yyyy-MM-dd, so the range passed to the helper shares one format.
   		String date300DaysAgoText = sdfrmt.format(date300DaysAgo);
                     		
-        ArrayList<Discover> events = cpdbh.GetTextFromDiscoverTableSorted(date300DaysAgoText, ansD);
+        ArrayList<Discover> events = cpdbh.GetTextFromDiscoverTableSorted(date300DaysAgoText, todayText);
         
         	lv = (ListView)getView().findViewById(android.R.id.list);
         	// Clears the previous adapter, because this method runs again on every resume.
@@ -177,7 +177,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
         	    	
         	    	System.out.println("THis is newposition: " + position);
         	    	System.out.println("THis is position: " + position);
-        	    	String artID1 = artIDArray.get(position);
+        	    	String articleID = artIDArray.get(position);
         	    	// Position 1, the prompt row, opens the add-an-event page.
         	    	if(position==1){
         	    		String url ="https://www.events.example/add-an-event";
@@ -189,7 +189,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
 	    			
 	    			// NewArticles is started without extras; the article ID travels only through
 	    			// the application object.
-	    			globalVariable.setArtID(artID1);
+	    			globalVariable.setArtID(articleID);
 	    	    	globalVariable.setCategoryID("Discover");
 	    			Intent intent = new Intent(getActivity(), NewArticles.class);
 	    			startActivity(intent);
@@ -210,10 +210,10 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
 
 		Date date = new Date();
 		Date date300DaysAgo;
-		String ansD =null;  
+		String todayText =null;  
 
 		SimpleDateFormat df = new SimpleDateFormat( "yyyy-MM-dd", Locale.getDefault() );
-		ansD = df.format( date );
+		todayText = df.format( date );
 		
 		Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -300);
@@ -223,9 +223,9 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
   		SimpleDateFormat sdfrmt = new SimpleDateFormat("yyyy-MM-dd");            
   		String date300DaysAgoText = sdfrmt.format(date300DaysAgo);
 		
-		System.out.println("What do I have for today " + ansD);
+		System.out.println("What do I have for today " + todayText);
 		System.out.println("What do I have for last month " + date300DaysAgoText);
-        ArrayList<Discover> events = cpdbh.GetTextFromDiscoverTableSorted(date300DaysAgoText, ansD);
+        ArrayList<Discover> events = cpdbh.GetTextFromDiscoverTableSorted(date300DaysAgoText, todayText);
         
         	lv = (ListView)getView().findViewById(android.R.id.list);
         	lv.setAdapter(null);
@@ -314,8 +314,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
             	    public void onItemClick(AdapterView<?> parent, View view,
             	            int position, long id) {
             	    	
-            	    	// No shift is needed here, because the placeholder is a real cursor row.
-            	    	String artID1 = artIDArray.get(position);
+            	    	String articleID = artIDArray.get(position);
             	    	if(position==1){
             	    		String url ="http://"+"www.google.es";
             	    		Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -324,7 +323,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
             	    	
             	    	System.out.println("What is the article I have "+ position);
 
-    	    			globalVariable.setArtID(artID1);
+    	    			globalVariable.setArtID(articleID);
     	    	    	globalVariable.setCategoryID("Discover");
     	    			Intent intent = new Intent(getActivity(), NewArticles.class);
     	    			startActivity(intent);
@@ -344,7 +343,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
 		lv = (ListView)getView().findViewById(android.R.id.list);
 		lv.setAdapter(null);
     	
-    	ArrayList<String> artIDArray = new ArrayList<String>();
+    	ArrayList<String> thoughtIDArray = new ArrayList<String>();
     	
     	int NumEntries = cpdbh.NumEntries("DiscoverThoughts");
     	
@@ -384,7 +383,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
         			// The thought's CategoryID is looked up as a Discover ID to find its image
         			// name.
         			String ImageName1 = cpdbh.getColumnFromTable(tabel, colID, colIDVal, colVal);
-            		artIDArray.add(thoughtID);
+            		thoughtIDArray.add(thoughtID);
             		
             		String drive = null;
 	    			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {  
@@ -414,7 +413,7 @@ public class Discover_Fragment extends ListFragment implements RadioGroup.OnChec
 
             	    public void onItemClick(AdapterView<?> parent, View view,
             	            int position, long id) {
-            	    	String thoughtID = artIDArray.get(position);
+            	    	String thoughtID = thoughtIDArray.get(position);
             	    	
             	    	Object listItem = lv.getItemAtPosition(position);
             	    	System.out.println("I have pressed on item " + listItem);

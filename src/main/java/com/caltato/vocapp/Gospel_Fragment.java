@@ -147,7 +147,7 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 		
 		
 		String finalTime;
-        final ArrayList<String> artIDArray = new ArrayList<String>();
+        final ArrayList<String> thoughtIDArray = new ArrayList<String>();
 		
 		
 		ListView lv = (ListView) getView().findViewById(android.R.id.list);
@@ -171,13 +171,13 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 	
 		    for (Gospel_Thoughts a : gospel_Thoughts ) {
 		    	
-		          String articleIdFromDB = a.getThoughtID();
+		          String thoughtIdFromDB = a.getThoughtID();
 		          String Thought = a.getThought();
 		          String dateCreated = a.getDateCreated();
 		          String dateUpdated = a.getDateUpdated();
 		          String categoryID = a.getCategoryID();
 		          
-		          System.out.println("This is the ID " + articleIdFromDB);
+		          System.out.println("This is the ID " + thoughtIdFromDB);
 		          
 		          // Keeps the first 10 characters, the yyyy-MM-dd part of a longer timestamp.
 		          // DateUpdated must be at least 10 characters long, or substring throws.
@@ -186,10 +186,10 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 		          final String dateFromTableFinal = db.getColumnFromTable("Gospel", "ID", categoryID, "Date");
    		          // This list runs parallel to the cursor rows, so a list position maps back to a
    		          // thought ID.
-   		          artIDArray.add(articleIdFromDB);
+   		          thoughtIDArray.add(thoughtIdFromDB);
 		          
 		          // Every row gets _id 1, so rows cannot be told apart by id; clicks resolve
-		          // through artIDArray instead.
+		          // through thoughtIDArray instead.
 		          cursor.addRow(new Object[] {1,R.drawable.journalicon, Thought, finalTime, "Gospel"});
 		          
 		     
@@ -205,7 +205,7 @@ public class Gospel_Fragment extends ListFragment implements RadioGroup.OnChecke
 				
 				public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 					
-					String thoughtId = artIDArray.get(position);
+					String thoughtId = thoughtIDArray.get(position);
 					Object o = lv.getItemAtPosition(position);
 			        System.out.println("I have pressed on item " + o);
 					// This reads the globalVariable field, which GetArticles assigns. GetArticles

@@ -191,7 +191,7 @@ public class News_Fragment extends ListFragment {
     public void GetThoughts(){
         System.out.println("I would show the thoughts here");
         VocAppDatabaseHelper myDbHelper = new VocAppDatabaseHelper(getActivity().getBaseContext());
-        final ArrayList artIDArray = new ArrayList();
+        final ArrayList thoughtIDArray = new ArrayList();
         ListView lv2 = (ListView) getView().findViewById(android.R.id.list);
         lv2.setAdapter(null);
         int numberofThoughts = myDbHelper.NumEntries("NewsThoughts");
@@ -216,8 +216,8 @@ public class News_Fragment extends ListFragment {
                 // come from the article the thought belongs to.
                 String theImage = myDbHelper.getColumnFromTable("News", "ID", theArticleID, "ImageName");
                 myDbHelper.getColumnFromTable("News", "ID", theArticleID, "Date");
-                String theGospelRef = myDbHelper.getColumnFromTable("News", "ID", theArticleID, "Type");
-                artIDArray.add(theID);
+                String theNewsRef = myDbHelper.getColumnFromTable("News", "ID", theArticleID, "Type");
+                thoughtIDArray.add(theID);
                 int JpgNumber = 1;
                 File cacheDir;
                 if (android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState())) {
@@ -235,7 +235,7 @@ public class News_Fragment extends ListFragment {
                 System.out.println("this is the ImageName and drive " + imagePath);
 
                 File file = new File(imagePath);
-                matrixCursor.addRow(new Object[]{JpgNumber, file, theThought, theDate, theGospelRef});
+                matrixCursor.addRow(new Object[]{JpgNumber, file, theThought, theDate, theNewsRef});
             }
             SimpleCursorAdapter dataAdapter2 = new SimpleCursorAdapter(getActivity().getBaseContext(), R.layout.thought_list_layout,
                     matrixCursor, from, to);
@@ -244,7 +244,7 @@ public class News_Fragment extends ListFragment {
             lv2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> listView, View v, int position, long id) {
-                    String thoughtID = (String) artIDArray.get(position);
+                    String thoughtID = (String) thoughtIDArray.get(position);
                     ////// Now let's get the cursor of the position
                     Object aCursor = lv2.getItemAtPosition(position);
                     System.out.println("I have pressed on item " + aCursor);

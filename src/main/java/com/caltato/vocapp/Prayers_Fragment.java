@@ -219,7 +219,7 @@ public class Prayers_Fragment extends ListFragment implements RadioGroup.OnCheck
         System.out.println("I would show the thoughts here");
         VocAppDatabaseHelper myDbHelper = new VocAppDatabaseHelper(getActivity().getBaseContext());
 
-        final ArrayList artIDArray = new ArrayList();
+        final ArrayList thoughtIDArray = new ArrayList();
 
         ListView lv = (ListView) getView().findViewById(android.R.id.list);
 
@@ -260,7 +260,7 @@ public class Prayers_Fragment extends ListFragment implements RadioGroup.OnCheck
                 String articleDate = myDbHelper.getColumnFromTable("Prayers", "ID", CategoryId, "Date");
                 String articleType = myDbHelper.getColumnFromTable("Prayers", "ID", CategoryId, "Type");
 
-                artIDArray.add(iD);
+                thoughtIDArray.add(iD);
 
 
                 File cacheDirectory = null;
@@ -288,7 +288,7 @@ public class Prayers_Fragment extends ListFragment implements RadioGroup.OnCheck
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 public void onItemClick(AdapterView<?> parentView, View childView, int position, long id) {
-                    String thoughtID = (String) artIDArray.get(position);
+                    String thoughtID = (String) thoughtIDArray.get(position);
 
                     Object o = lv.getItemAtPosition(position);
                     System.out.println("I have pressed on item " + o);

@@ -61,8 +61,8 @@ public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle s
 	
 	
 	View view = inflater.inflate(R.layout.saints_layout, container, false);
-	final FragmentManager fragMan2=getActivity().getSupportFragmentManager();
-	System.out.println("What is in fragMan in Gospel "+fragMan2);
+	final FragmentManager fragMan=getActivity().getSupportFragmentManager();
+	System.out.println("What is in fragMan in Gospel "+fragMan);
 	
 	VocAppDatabaseHelper vaHelper=new VocAppDatabaseHelper(getActivity().getBaseContext());
 	segment=0;
@@ -170,16 +170,16 @@ public void GetArticles()
 	SimpleDateFormat sdfHV = new SimpleDateFormat("yyyy-MM-dd");
 	String today=sdfHV.format(currentDate);
 	
-	String hvDate2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+	String todayText = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
     Calendar calendar = Calendar.getInstance();
     // The window starts 300 days before now and ends today. Both ends are formatted as yyyy-MM-dd
     // for the query.
     calendar.add(Calendar.DATE, -300);
     Date previousDate = calendar.getTime();
     String previousDate2 = sdfHV.format(previousDate);
-    System.out.println("What do I have for today "+hvDate2);
+    System.out.println("What do I have for today "+todayText);
     System.out.println("What do I have for last month "+previousDate2);
-    ArrayList<Saints> items= vaHelper.GetTextFromSaintsTableSorted(previousDate2,hvDate2);
+    ArrayList<Saints> items= vaHelper.GetTextFromSaintsTableSorted(previousDate2,todayText);
     ListView myList = (ListView)this.getView().findViewById(android.R.id.list);
 	// Drop the old adapter first, because this method runs again on every resume.
 	myList.setAdapter(null);
@@ -342,7 +342,7 @@ public void GetThoughts()
 	{
 	System.out.println("I would show the thoughts here");
 	VocAppDatabaseHelper vaHelper=new VocAppDatabaseHelper(getActivity().getBaseContext());
-    final ArrayList<String> artIDArray = new ArrayList<String>();
+    final ArrayList<String> thoughtIDArray = new ArrayList<String>();
     ListView myList = (ListView)this.getView().findViewById(android.R.id.list);
     myList.setAdapter(null);
     int numberOfThoughts=vaHelper.NumEntries("SaintsThoughts");
@@ -377,18 +377,18 @@ public void GetThoughts()
 			String Article_icon_name=vaHelper.getColumnFromTable("Saints", "ID",ArticleID, "ImageName");
 			String Article_DateofSnapshot=vaHelper.getColumnFromTable("Saints", "ID",ArticleID, "Date");
 			String Article_type=vaHelper.getColumnFromTable("Saints", "ID",ArticleID, "Type");
-			artIDArray.add(id);
+			thoughtIDArray.add(id);
 			
 			String ExtStorageDirectory = "";
-			File f = null;
+			File cacheDir = null;
 			if (android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState()))
 				{
-				  f = getActivity().getExternalCacheDir();
-				  ExtStorageDirectory=f.toString();
+				  cacheDir = getActivity().getExternalCacheDir();
+				  ExtStorageDirectory=cacheDir.toString();
 				} 
-			// When external storage is not mounted, f stays null and the path becomes
+			// When external storage is not mounted, cacheDir stays null and the path becomes
 			// "null/<name>.png".
-			saintsImage=f+"/"+ Article_icon_name+".png";
+			saintsImage=cacheDir+"/"+ Article_icon_name+".png";
 			System.out.println("this is the saints ref "+dateValue);
 			System.out.println("this is the ImageName and drive " + saintsImage);
 			path=new File(saintsImage);
@@ -404,7 +404,7 @@ public void GetThoughts()
 				@Override
 				public void onItemClick(AdapterView<?> arg0,View v, int position, long id)
 					{
-					String thoughtid=artIDArray.get(position);
+					String thoughtid=thoughtIDArray.get(position);
 					Object listItem = myList.getItemAtPosition(position);
 					System.out.println("I have pressed on item "+listItem);
 					
@@ -442,7 +442,7 @@ private void AnimateandSlideShow()
 	String thisentryID=Integer.toString(currentimageindex);
 	int verNum=vaHelper.getLastRowInfo("AdvertsVersion", "VerNum");
 	// The row argument is zero-based, hence currentimageindex-1.
-	String Image_Name_paid_front=vaHelper.getColumnFromTablewithcondition("Adverts", "VerNum", verNum, "ImageName",currentimageindex-1);
+	String advertImageName=vaHelper.getColumnFromTablewithcondition("Adverts", "VerNum", verNum, "ImageName",currentimageindex-1);
 	final float scale = this.getResources().getDisplayMetrics().density;
 	// 60 dp converted to pixels, e.g. density 2.0 gives 120 px.
 	int pixels = (int) (60 * scale);
@@ -450,14 +450,14 @@ private void AnimateandSlideShow()
 	params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 	slidingimage.setLayoutParams(params);
 	String ExtStorageDirectory;
-	File f = null;
+	File cacheDir = null;
 	
 	if (android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState()))
 		{
-		  f = getActivity().getExternalCacheDir();
+		  cacheDir = getActivity().getExternalCacheDir();
 		} 
-	String advertlogo=f+"/"+Image_Name_paid_front+".png";
-	Bitmap myBitmap = BitmapFactory.decodeFile(advertlogo, null);
+	String advertPath=cacheDir+"/"+advertImageName+".png";
+	Bitmap myBitmap = BitmapFactory.decodeFile(advertPath, null);
 	slidingimage.setImageBitmap(myBitmap);
 	
 	if(getActivity()==null){return;}

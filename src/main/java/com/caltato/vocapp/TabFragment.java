@@ -248,11 +248,11 @@ public class TabFragment extends Fragment {
 
         @Override
         public Fragment getItem(int position)
-        {GlobalClass globalVariable2 = (GlobalClass) getActivity().getApplicationContext();
+        {GlobalClass globalVariable = (GlobalClass) getActivity().getApplicationContext();
             VocAppDatabaseHelper dbh = new VocAppDatabaseHelper(getActivity().getBaseContext());
-            System.out.println("categoryid "+globalVariable2.getCategoryID());
+            System.out.println("categoryid "+globalVariable.getCategoryID());
             System.out.println("positionid "+String.valueOf(position));
-            System.out.println("GetTabSelected "+globalVariable2.getTabSelected());
+            System.out.println("GetTabSelected "+globalVariable.getTabSelected());
 
             // Pages are returned in the same order as the backgrounds, bar colors and tab icons.
             switch (position) {
