@@ -120,20 +120,20 @@ public class AddThought extends AppCompatActivity {
         // get external file directory
         // Find the dir to save cached images
 
-        File AppExtSt;
+        File cacheDir;
         String extStorageDirectory, imagePath;
 
         String state = Environment.getExternalStorageState();
         if (Environment.MEDIA_MOUNTED.equals(state)) {
             // We can read and write the media
-            AppExtSt = getExternalCacheDir();
+            cacheDir = getExternalCacheDir();
         } else {
-            AppExtSt = null;
+            cacheDir = null;
         }
 
         // With no mounted storage this is null, and the path below then begins with the literal
         // text "null". Only the exists() check guards the decode.
-        extStorageDirectory = (AppExtSt != null) ? AppExtSt.toString() : null;
+        extStorageDirectory = (cacheDir != null) ? cacheDir.toString() : null;
 
         imagePath = extStorageDirectory + "/" + ImageName + ".png";
         imageFile = new File(imagePath);

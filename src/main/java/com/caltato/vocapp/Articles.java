@@ -350,8 +350,8 @@ public class Articles extends AppCompatActivity {
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
 		String shareBody = Heading + " - " + Content + " - " + "Get the VocApp APP!!";
-		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject Here");
-		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+		sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+		sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 		startActivity(Intent.createChooser(sharingIntent, "Share via"));
 	}
 
@@ -550,8 +550,7 @@ public class Articles extends AppCompatActivity {
 
 		unbindDrawables(findViewById(R.id.main_layout));
 		System.gc();
-		View view = findViewById(R.id.main_layout);
-		view.invalidate();
+		findViewById(R.id.main_layout).invalidate();
 
 		globalVariable.setFromWhere("Articles");
 	}

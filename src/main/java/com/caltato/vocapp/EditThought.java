@@ -224,7 +224,7 @@ public class EditThought extends AppCompatActivity {
                 }
 
                 imagePath = cacheDir + "/" + ImageName + ".png";
-                file = new java.io.File(imagePath);
+                file = new File(imagePath);
             }
 
             // The big tweet image name is stored in the "Empty2" column.
@@ -238,7 +238,7 @@ public class EditThought extends AppCompatActivity {
                 }
 
                 String imagePathBig = cacheDir + "/" + ImageNameBig + ".png";
-                File fileBig = new java.io.File(imagePathBig);
+                File fileBig = new File(imagePathBig);
 
                 if (fileBig.exists()) {
                     BitmapFactory.Options options12 = new BitmapFactory.Options();
@@ -565,8 +565,6 @@ public class EditThought extends AppCompatActivity {
                         if (thoughtId==null){ thoughtId=globalVariable.categoryID.substring(0,1)+datetime;}
 
                         // The same "yyyy-MM-dd HH:mm:ss" string is passed as both date arguments.
-                        // Same value as the outer categorytable, declared again inside the
-                        // listener.
                         String categorytable = globalVariable.categoryID + "Thoughts";
                         String description = thoughtInput.getText().toString();
                         System.out.println("This is the params " + categorytable + " - " + thoughtId + " - " + globalVariable.artID);
@@ -679,7 +677,7 @@ public class EditThought extends AppCompatActivity {
             // is also flagged all-day and repeats yearly.
             intent.putExtra("endTime", cal.getTimeInMillis()+60*60*1000);
             intent.putExtra("title", l_DatabaseHelper.getColumnFromTable(globalVariable.categoryID,"ID",globalVariable.artID,"Heading"));
-            String details="Contact: "+l_DatabaseHelper.getColumnFromTable(globalVariable.categoryID,"ID",globalVariable.artID,"Empty1")+""+
+            String details="Contact: "+l_DatabaseHelper.getColumnFromTable(globalVariable.categoryID,"ID",globalVariable.artID,"Empty1")+
                     "When: "+l_DatabaseHelper.getColumnFromTable(globalVariable.categoryID,"ID",globalVariable.artID,"Empty3");
             // Content is followed directly by "Contact: …When: …" with no separator between the
             // parts.

@@ -221,42 +221,42 @@ public class Home_Fragment extends Fragment implements RadioGroup.OnCheckedChang
 	    	lv.setVisibility(View.GONE);
 	    	
 	    	final VocAppDatabaseHelper mDbHelper = new VocAppDatabaseHelper(getActivity().getBaseContext());
-	    	String discoverpic_file_name, discoverhead_file_name, discoverdate_file_name;
-	    	String newspic_file_name, newshead_file_name, newsdate_file_name;
-	    	String gospelpic_file_name, gospelhead_file_name, gospeldate_file_name, niv_number;
-	    	String saintspic_file_name, saintshead_file_name, saintsdate_file_name, saintsWhat;
-	    	String prayerspic_file_name, prayershead_file_name, prayersdate_file_name;
+	    	String discoverpic_file_name, discoverHeading, discoverDateLabel;
+	    	String newspic_file_name, newsHeading, newsDateLabel;
+	    	String gospelpic_file_name, gospelHeading, gospelDateLabel, niv_number;
+	    	String saintspic_file_name, saintsHeading, saintsDateLabel, saintsWhat;
+	    	String prayerspic_file_name, prayersHeading, prayersDateLabel;
 	    	
 	    	discoverpic_file_name = mDbHelper.getLatestRowInfoString("Discover", "ImageName");
-	    	discoverhead_file_name = mDbHelper.getLatestRowInfoString("Discover", "Heading");
-	    	discoverdate_file_name = mDbHelper.getLatestRowInfoString("Discover", "Date");
+	    	discoverHeading = mDbHelper.getLatestRowInfoString("Discover", "Heading");
+	    	discoverDateLabel = mDbHelper.getLatestRowInfoString("Discover", "Date");
 	    	
 	    	DiscoverPic = (ImageButton) getView().findViewById(R.id.discover_pic);
 	    	DiscoverHead = (TextView) getView().findViewById(R.id.discover_head);
-	    	DiscoverHead.setText(discoverhead_file_name);
+	    	DiscoverHead.setText(discoverHeading);
 	     	DiscoverHead.setTextSize(18);
 	    	DiscoverDate = (TextView) getView().findViewById(R.id.discover_date);
 	    	
 	    	// A missing date still gives a label, for example " | Discover", so the date view is
 	    	// never set to null.
-	    	if (discoverdate_file_name != null)
-	    		{discoverdate_file_name = discoverdate_file_name + " | Discover";}
-	    	else{discoverdate_file_name = " | Discover";};
+	    	if (discoverDateLabel != null)
+	    		{discoverDateLabel = discoverDateLabel + " | Discover";}
+	    	else{discoverDateLabel = " | Discover";};
 	    	
-	    	DiscoverDate.setText(discoverdate_file_name);
+	    	DiscoverDate.setText(discoverDateLabel);
 
 	    	DiscoverDate.setTextSize(18);
 
 	    	String state = Environment.getExternalStorageState();
-		    File sdCard = null;
+		    File cacheDir = null;
 
-		        // When external storage is not mounted, sdCard stays null. String concatenation
+		        // When external storage is not mounted, cacheDir stays null. String concatenation
 		        // then yields "null/<name>.png", which does not exist, so the picture is left as
 		        // it was.
 		        if (Environment.MEDIA_MOUNTED.equals(state)) {
-		              sdCard = getActivity().getExternalCacheDir();
+		              cacheDir = getActivity().getExternalCacheDir();
 		        }
-		        String DiscoverDrive = sdCard + "/" + discoverpic_file_name+".png";
+		        String DiscoverDrive = cacheDir + "/" + discoverpic_file_name+".png";
 		        
 		        imageFile = new File(DiscoverDrive);	    	
 
@@ -287,28 +287,28 @@ public class Home_Fragment extends Fragment implements RadioGroup.OnCheckedChang
 	        });
 	    	
 	    	newspic_file_name = mDbHelper.getLatestRowInfoString("Twitter", "ImageName");
-	    	newshead_file_name = mDbHelper.getLatestRowInfoString("Twitter", "Text");
-	    	newsdate_file_name = mDbHelper.getLatestRowInfoString("Twitter", "Date");
+	    	newsHeading = mDbHelper.getLatestRowInfoString("Twitter", "Text");
+	    	newsDateLabel = mDbHelper.getLatestRowInfoString("Twitter", "Date");
 	    	String newsLabel = " | News";
 	    	
 	    	NewsPic = (ImageButton) getView().findViewById(R.id.news_pic);
 	    	NewsHead = (TextView) getView().findViewById(R.id.news_head);
 	    	NewsDate = (TextView) getView().findViewById(R.id.news_date);
 	    	
-	    	if (newsdate_file_name != null){newsdate_file_name = newsdate_file_name + newsLabel;}
-	    	else {newsdate_file_name = newsLabel;};
+	    	if (newsDateLabel != null){newsDateLabel = newsDateLabel + newsLabel;}
+	    	else {newsDateLabel = newsLabel;};
 	    	
-     		NewsHead.setText(newshead_file_name);
+     		NewsHead.setText(newsHeading);
 	     	NewsHead.setTextSize(18);	    	
-	    	NewsDate.setText(newsdate_file_name);
+	    	NewsDate.setText(newsDateLabel);
 	    	NewsDate.setTextSize(18);
 
-	    	// sdCard is not reset before this check, so it still holds the value from the Discover
+	    	// cacheDir is not reset before this check, so it still holds the value from the Discover
 	    	// tile when storage is not mounted.
 	    	if (Environment.MEDIA_MOUNTED.equals(state)) {
-	              sdCard = getActivity().getExternalCacheDir();
+	              cacheDir = getActivity().getExternalCacheDir();
 	        	}
-	        String NewsDrive = sdCard + "/" + newspic_file_name+".png";
+	        String NewsDrive = cacheDir + "/" + newspic_file_name+".png";
 	        
 	        imageFile = new File(NewsDrive);	    	
 
@@ -339,13 +339,13 @@ public class Home_Fragment extends Fragment implements RadioGroup.OnCheckedChang
 	    // The gospel picture comes from getLastGospelImage rather than an ImageName column of the
 	    // Gospel row.
 	    gospelpic_file_name = mDbHelper.getLastGospelImage();
-	    gospelhead_file_name = mDbHelper.getLatestRowInfoString("Gospel", "GospelText");
-	    gospeldate_file_name = mDbHelper.getLatestRowInfoString("Gospel", "Date");
+	    gospelHeading = mDbHelper.getLatestRowInfoString("Gospel", "GospelText");
+	    gospelDateLabel = mDbHelper.getLatestRowInfoString("Gospel", "Date");
 	    niv_number = mDbHelper.getLatestRowInfoString("Gospel", "GospelRef");
 	    
-	    if (gospeldate_file_name != null)
-    		{gospeldate_file_name = gospeldate_file_name + " | Gospel";}
-    	else{gospeldate_file_name = " | Gospel";};
+	    if (gospelDateLabel != null)
+    		{gospelDateLabel = gospelDateLabel + " | Gospel";}
+    	else{gospelDateLabel = " | Gospel";};
 
     	GospelPic = (ImageButton) getView().findViewById(R.id.gospel_pic);
     	GospelHead = (TextView) getView().findViewById(R.id.gospel_head);
@@ -354,21 +354,21 @@ public class Home_Fragment extends Fragment implements RadioGroup.OnCheckedChang
 
     	// Gospel text holds HTML markup and is rendered through Html.fromHtml. Null text is passed
     	// straight through to avoid parsing null.
-    	if (gospelhead_file_name != null)
-		{GospelHead.setText(Html.fromHtml(gospelhead_file_name));}
-    	else{GospelHead.setText(gospelhead_file_name);};
+    	if (gospelHeading != null)
+		{GospelHead.setText(Html.fromHtml(gospelHeading));}
+    	else{GospelHead.setText(gospelHeading);};
     	
      	GospelHead.setTextSize(18);
-    	GospelDate.setText(gospeldate_file_name);
+    	GospelDate.setText(gospelDateLabel);
     	GospelDate.setTextSize(18);
     	GospelType.setText(niv_number);
     	GospelType.setTextSize(18);
     	
-    	sdCard = null;
+    	cacheDir = null;
         if (Environment.MEDIA_MOUNTED.equals(state)) {
-              sdCard = getActivity().getExternalCacheDir();
+              cacheDir = getActivity().getExternalCacheDir();
         }
-        String GospelDrive = sdCard + "/" + gospelpic_file_name+".png";
+        String GospelDrive = cacheDir + "/" + gospelpic_file_name+".png";
 	    
         imageFile = new File(GospelDrive);
     	
@@ -396,27 +396,27 @@ public class Home_Fragment extends Fragment implements RadioGroup.OnCheckedChang
         });
 	
 		saintspic_file_name = mDbHelper.getLatestRowInfoString("Saints", "ImageName");
-		saintshead_file_name = mDbHelper.getLatestRowInfoString("Saints", "Heading");
-		saintsdate_file_name = mDbHelper.getLatestRowInfoString("Saints", "Date");
+		saintsHeading = mDbHelper.getLatestRowInfoString("Saints", "Heading");
+		saintsDateLabel = mDbHelper.getLatestRowInfoString("Saints", "Date");
 		saintsWhat = mDbHelper.getLatestRowInfoString("Saints", "Type");
-		if (saintsdate_file_name != null)
-			{saintsdate_file_name = saintsdate_file_name + " | Saints";}
-		else{saintsdate_file_name = " | Saints";};
+		if (saintsDateLabel != null)
+			{saintsDateLabel = saintsDateLabel + " | Saints";}
+		else{saintsDateLabel = " | Saints";};
 
 SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 		    SaintsHead = (TextView) getView().findViewById(R.id.saint_head);
 		    SaintsDate = (TextView) getView().findViewById(R.id.saint_date);
 
-		    SaintsHead.setText(saintshead_file_name);
+		    SaintsHead.setText(saintsHeading);
 		    SaintsHead.setTextSize(18);
-		    SaintsDate.setText(saintsdate_file_name);
+		    SaintsDate.setText(saintsDateLabel);
 		    SaintsDate.setTextSize(18);
 
-		    sdCard = null;
+		    cacheDir = null;
 		    if (Environment.MEDIA_MOUNTED.equals(state)) {
-		              sdCard = getActivity().getExternalCacheDir();
+		              cacheDir = getActivity().getExternalCacheDir();
 		    }
-		    String SaintsDrive = sdCard + "/" + saintspic_file_name+".png";
+		    String SaintsDrive = cacheDir + "/" + saintspic_file_name+".png";
 		        
 		        imageFile = new File(SaintsDrive);
 		        
@@ -444,26 +444,26 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 		        });
         
 		prayerspic_file_name = mDbHelper.getLatestRowInfoString("Prayers", "ImageName");
-		prayershead_file_name = mDbHelper.getLatestRowInfoString("Prayers", "Heading");
-		prayersdate_file_name = mDbHelper.getLatestRowInfoString("Prayers", "Date");
-		if (prayersdate_file_name != null){
-			prayersdate_file_name = prayersdate_file_name + " | Prayers";}
-				else {prayersdate_file_name = " | Prayers";};
+		prayersHeading = mDbHelper.getLatestRowInfoString("Prayers", "Heading");
+		prayersDateLabel = mDbHelper.getLatestRowInfoString("Prayers", "Date");
+		if (prayersDateLabel != null){
+			prayersDateLabel = prayersDateLabel + " | Prayers";}
+				else {prayersDateLabel = " | Prayers";};
 
 		PrayersPic = (ImageButton) getView().findViewById(R.id.prayers_pic);
 		PrayersHead = (TextView) getView().findViewById(R.id.prayers_head);
 		PrayersDate = (TextView) getView().findViewById(R.id.prayers_date);
 
-		PrayersHead.setText(prayershead_file_name);
+		PrayersHead.setText(prayersHeading);
 		PrayersHead.setTextSize(18);
-		PrayersDate.setText(prayersdate_file_name);
+		PrayersDate.setText(prayersDateLabel);
 		PrayersDate.setTextSize(18);
 
-		sdCard = null;
+		cacheDir = null;
 		    if (Environment.MEDIA_MOUNTED.equals(state)) {
-		              sdCard = getActivity().getExternalCacheDir();
+		              cacheDir = getActivity().getExternalCacheDir();
 		    }
-		    String PrayersDrive = sdCard + "/" + prayerspic_file_name+".png";
+		    String PrayersDrive = cacheDir + "/" + prayerspic_file_name+".png";
 		        
 		        imageFile = new File(PrayersDrive);
 		        
@@ -751,7 +751,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 		    	String discoverRef = dateUpdated.substring(0, 10);
 
 		    	String imageName = mDbHelper.getColumnFromTable("Discover", "ID", catID, "ImageName");
-		    	String catName = mDbHelper.getColumnFromTable("Discover", "ID", catID, "Type");
+		    	String discoverType = mDbHelper.getColumnFromTable("Discover", "ID", catID, "Type");
 
 		    	thoughtIDArray.add(thoughtID);
 		    	String state = Environment.getExternalStorageState();
@@ -771,7 +771,7 @@ SaintsPic = (ImageButton) getView().findViewById(R.id.saint_pic);
 		    			new File(imageloc),
 		    		    thought,
 		    		    discoverRef,
-		    		    catName
+		    		    discoverType
 		    		};
 		    	mc.addRow(values);
 		    	rowNo++;

@@ -765,7 +765,7 @@ public class NewArticles extends AppCompatActivity {
      * Shares the heading and content as plain text through the system chooser.
      */
     private void shareTheLove() {
-        Intent share = new Intent(android.content.Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         String text = Heading + " - " + Content + " - <a href=\"www.google.es\"> Get the VocApp APP!!</a>" ;
         String subject = "Subject Here";

@@ -168,12 +168,11 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 					String thought = wowThoughts.getThought();
 					String dateCreated = wowThoughts.getDateCreated();
 					String dateUpdated = wowThoughts.getDateUpdated();
-					  String artID_ = wowThoughts.getCategoryID();
 					  System.out.println("This is the ID " + artID);
-					String ImageName = helper.getColumnFromTable("Wow", "ID", artID_, "ImageName");
+					String ImageName = helper.getColumnFromTable("Wow", "ID", artID, "ImageName");
 					String ImageName2 = helper.getColumnFromTable("WowThoughts", "ThoughtID", artID, "ImageName");
-					String Date = helper.getColumnFromTable("Wow", "ID", artID_, "Date");
-				    String WowType = helper.getColumnFromTable("Wow", "ID", artID_, "Type");
+					String Date = helper.getColumnFromTable("Wow", "ID", artID, "Date");
+				    String WowType = helper.getColumnFromTable("Wow", "ID", artID, "Type");
 					
 					// Appended in the same pass as this thought's cursor row below, which keeps
 					// list index equal to list position. Every category block must do the same.
@@ -227,10 +226,9 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 					String artID = discoverThoughts.getCategoryID();
 					String thought = discoverThoughts.getThought();
 					String dateUpdated = discoverThoughts.getDateUpdated();
-					  String artID_ = discoverThoughts.getCategoryID();
 					  System.out.println("This is the ID " + artID);
-					String ImageName = helper.getColumnFromTable("Discover", "ID", artID_, "ImageName");
-					String DiscoverType = helper.getColumnFromTable("Discover", "ID", artID_, "Type");
+					String ImageName = helper.getColumnFromTable("Discover", "ID", artID, "ImageName");
+					String DiscoverType = helper.getColumnFromTable("Discover", "ID", artID, "Type");
 					
 					artIDArray.add(artID);
 					ThoughtIDArray.add(thoughtID);
@@ -283,10 +281,9 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 					String thought = newsThoughts.getThought();
 					String dateCreated = newsThoughts.getDateCreated();
 					String dateUpdated = newsThoughts.getDateUpdated();
-					  String artID_ = newsThoughts.getCategoryID();
 					  System.out.println("This is the ID " + artID);
-					String ImageName = helper.getColumnFromTable("Twitter", "TwitterID", artID_, "ImageName");
-					String Date = helper.getColumnFromTable("Twitter", "TwitterID", artID_, "Date");
+					String ImageName = helper.getColumnFromTable("Twitter", "TwitterID", artID, "ImageName");
+					String Date = helper.getColumnFromTable("Twitter", "TwitterID", artID, "Date");
 					
 					artIDArray.add(artID);
 					ThoughtIDArray.add(thoughtID);
@@ -337,11 +334,10 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 					String thought = gospelThoughts.getThought();
 					String dateCreated = gospelThoughts.getDateCreated();
 					String dateUpdated = gospelThoughts.getDateUpdated();
-					  String artID_ = gospelThoughts.getCategoryID();
 					  System.out.println("This is the ID " + artID);
 					String ImageName = helper.getLastGospelImage();
 					
-					String Date = helper.getColumnFromTable("Gospel", "ID", artID_, "Date");
+					String Date = helper.getColumnFromTable("Gospel", "ID", artID, "Date");
 					
 					artIDArray.add(artID);
 					ThoughtIDArray.add(thoughtID);
@@ -394,11 +390,10 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 					String thought = saintsThoughts.getThought();
 					String dateCreated = saintsThoughts.getDateCreated();
 					String dateUpdated = saintsThoughts.getDateUpdated();
-					  String artID_ = saintsThoughts.getCategoryID();
 					  System.out.println("This is the ID " + artID);
-					String ImageName = helper.getColumnFromTable("Saints", "ID", artID_, "ImageName");
-					String Date = helper.getColumnFromTable("Saints", "ID", artID_, "Date");
-		            String SaintsType = helper.getColumnFromTable("Saints", "ID", artID_, "Type");
+					String ImageName = helper.getColumnFromTable("Saints", "ID", artID, "ImageName");
+					String Date = helper.getColumnFromTable("Saints", "ID", artID, "Date");
+		            String SaintsType = helper.getColumnFromTable("Saints", "ID", artID, "Type");
 					
 					artIDArray.add(artID);
 					ThoughtIDArray.add(thoughtID);
@@ -450,11 +445,10 @@ public class Thoughts_Fragment extends ListFragment implements RadioGroup.OnChec
 					String thought = prayersThoughts.getThought();
 					String dateCreated = prayersThoughts.getDateCreated();
 					String dateUpdated = prayersThoughts.getDateUpdated();
-					  String artID_ = prayersThoughts.getCategoryID();
 					  System.out.println("This is the ID " + artID);
-					String ImageName = helper.getColumnFromTable("Prayers", "ID", artID_, "ImageName");
-					String Date = helper.getColumnFromTable("Prayers", "ID", artID_, "Date");
-		            String PrayersType = helper.getColumnFromTable("Prayers", "ID", artID_, "Type");
+					String ImageName = helper.getColumnFromTable("Prayers", "ID", artID, "ImageName");
+					String Date = helper.getColumnFromTable("Prayers", "ID", artID, "Date");
+		            String PrayersType = helper.getColumnFromTable("Prayers", "ID", artID, "Type");
 					
 					artIDArray.add(artID);
 					ThoughtIDArray.add(thoughtID);
