@@ -67,11 +67,11 @@ public class LinksFragment extends Fragment implements View.OnClickListener  {
 	        
 			public void GetLinks() {
 				
-				VocAppDatabaseHelper db1 = new VocAppDatabaseHelper(getActivity().getBaseContext());
+				VocAppDatabaseHelper db = new VocAppDatabaseHelper(getActivity().getBaseContext());
 				
 			    // Each row holds the image name in [0] and the link in [1], as the adapter and
 			    // click handler read them.
-			    final String arrData[][] = db1.SelectAllGridLinksData();
+			    final String arrData[][] = db.SelectAllGridLinksData();
 			    
 			    GridView gridview = (GridView) getView().findViewById(R.id.grid);
 			    gridview.setAdapter(new ImageAdapter(getActivity().getBaseContext(), arrData));

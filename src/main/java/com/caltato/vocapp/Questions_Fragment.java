@@ -66,7 +66,7 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
     /** True while a vote is being sent; option taps wait for it. */
     boolean Sending;
     String VersionNumber         = "";
-    String cadenaaux         = "";
+    String optionText         = "";
     /**
      * 18sp converted to pixels for the chart labels. A scaled density of 2.0 gives 36 px.
      */
@@ -252,9 +252,9 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
             // version, and the next one is shown. A stored "3" makes QuestionNumber 4. When
             // nothing is stored the result is null and QuestionNumber keeps its initial 1. A
             // non-numeric value makes Integer.valueOf throw NumberFormatException.
-            String auxnumberquestion = db.getmaxquestiomchosenVoxpopuliTable("VerNum", String.valueOf(VersionNumInt));
-            if (auxnumberquestion != null) {
-                QuestionNumber = Integer.valueOf(auxnumberquestion) + 1;
+            String maxChosenQuestion = db.getmaxquestiomchosenVoxpopuliTable("VerNum", String.valueOf(VersionNumInt));
+            if (maxChosenQuestion != null) {
+                QuestionNumber = Integer.valueOf(maxChosenQuestion) + 1;
             }
             // Shows the resume question while it is at most TotalQuestions. Otherwise the results
             // view opens at AnswerNumber, which is still 1 here.
@@ -272,59 +272,59 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                 // Option rows are keyed as V<version>Q<question>O<option>. Version 3, question 4,
                 // option 1 gives "V3Q4O1", and option 10 gives "V3Q4O10". VersionNumber here comes
                 // from the question row just read, not from the version table.
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O1", "Option");
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O1", "Option");
                 // A null or empty text means the option does not exist for this question.
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                if (optionText != null && !optionText.isEmpty()) {
                     Option1Btn.setVisibility(View.VISIBLE);
-                    Option1Btn.setText(cadenaaux.toString().trim());
+                    Option1Btn.setText(optionText.toString().trim());
                 } else Option1Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O2", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O2", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option2Btn.setVisibility(View.VISIBLE);
-                    Option2Btn.setText(cadenaaux.toString().trim());
+                    Option2Btn.setText(optionText.toString().trim());
                 } else Option2Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O3", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O3", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option3Btn.setVisibility(View.VISIBLE);
-                    Option3Btn.setText(cadenaaux.toString().trim());
+                    Option3Btn.setText(optionText.toString().trim());
                 } else Option3Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O4", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O4", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option4Btn.setVisibility(View.VISIBLE);
-                    Option4Btn.setText(cadenaaux.toString().trim());
+                    Option4Btn.setText(optionText.toString().trim());
                 } else Option4Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O5", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O5", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option5Btn.setVisibility(View.VISIBLE);
-                    Option5Btn.setText(cadenaaux.toString().trim());
+                    Option5Btn.setText(optionText.toString().trim());
                 } else Option5Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O6", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O6", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option6Btn.setVisibility(View.VISIBLE);
-                    Option6Btn.setText(cadenaaux.toString().trim());
+                    Option6Btn.setText(optionText.toString().trim());
                 } else Option6Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O7", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O7", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option7Btn.setVisibility(View.VISIBLE);
-                    Option7Btn.setText(cadenaaux.toString().trim());
+                    Option7Btn.setText(optionText.toString().trim());
                 } else Option7Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O8", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O8", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option8Btn.setVisibility(View.VISIBLE);
-                    Option8Btn.setText(cadenaaux.toString().trim());
+                    Option8Btn.setText(optionText.toString().trim());
                 } else Option8Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O9", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O9", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option9Btn.setVisibility(View.VISIBLE);
-                    Option9Btn.setText(cadenaaux.toString().trim());
+                    Option9Btn.setText(optionText.toString().trim());
                 } else Option9Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O10", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O10", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option10Btn.setVisibility(View.VISIBLE);
-                    Option10Btn.setText(cadenaaux.toString().trim());
+                    Option10Btn.setText(optionText.toString().trim());
                 } else Option10Btn.setVisibility(View.INVISIBLE);
             } else {
-                System.out.println("I am in the else and the values are QNumber " + QuestionNumber + " Total Questions: " + TotalQuestions+" and the aux number "+auxnumberquestion);
+                System.out.println("I am in the else and the values are QNumber " + QuestionNumber + " Total Questions: " + TotalQuestions+" and the aux number "+maxChosenQuestion);
                 // Renders results synchronously, without the reset that GetAnswers does.
                 ShowResults();
             }
@@ -564,55 +564,55 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                 // visible again.
                 getActivity().findViewById(R.id.next).setVisibility(View.GONE);
                 getActivity().findViewById(R.id.quit).setVisibility(View.GONE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O1", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O1", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option1Btn.setVisibility(View.VISIBLE);
-                    Option1Btn.setText(cadenaaux.toString().trim());
+                    Option1Btn.setText(optionText.toString().trim());
                 } else Option1Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O2", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O2", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option2Btn.setVisibility(View.VISIBLE);
-                    Option2Btn.setText(cadenaaux.toString().trim());
+                    Option2Btn.setText(optionText.toString().trim());
                 } else Option2Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O3", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O3", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option3Btn.setVisibility(View.VISIBLE);
-                    Option3Btn.setText(cadenaaux.toString().trim());
+                    Option3Btn.setText(optionText.toString().trim());
                 } else Option3Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O4", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O4", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option4Btn.setVisibility(View.VISIBLE);
-                    Option4Btn.setText(cadenaaux.toString().trim());
+                    Option4Btn.setText(optionText.toString().trim());
                 } else Option4Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O5", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O5", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option5Btn.setVisibility(View.VISIBLE);
-                    Option5Btn.setText(cadenaaux.toString().trim());
+                    Option5Btn.setText(optionText.toString().trim());
                 } else Option5Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O6", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O6", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option6Btn.setVisibility(View.VISIBLE);
-                    Option6Btn.setText(cadenaaux.toString().trim());
+                    Option6Btn.setText(optionText.toString().trim());
                 } else Option6Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O7", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O7", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option7Btn.setVisibility(View.VISIBLE);
-                    Option7Btn.setText(cadenaaux.toString().trim());
+                    Option7Btn.setText(optionText.toString().trim());
                 } else Option7Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O8", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O8", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option8Btn.setVisibility(View.VISIBLE);
-                    Option8Btn.setText(cadenaaux.toString().trim());
+                    Option8Btn.setText(optionText.toString().trim());
                 } else Option8Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O9", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O9", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option9Btn.setVisibility(View.VISIBLE);
-                    Option9Btn.setText(cadenaaux.toString().trim());
+                    Option9Btn.setText(optionText.toString().trim());
                 } else Option9Btn.setVisibility(View.INVISIBLE);
-                cadenaaux = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O10", "Option");
-                if (cadenaaux != null && !cadenaaux.isEmpty()) {
+                optionText = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(QuestionNumber)+"O10", "Option");
+                if (optionText != null && !optionText.isEmpty()) {
                     Option10Btn.setVisibility(View.VISIBLE);
-                    Option10Btn.setText(cadenaaux.toString().trim());
+                    Option10Btn.setText(optionText.toString().trim());
                 } else Option10Btn.setVisibility(View.INVISIBLE);
             }
         }
@@ -659,44 +659,44 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                     QuestionCounter.setText(AnswerNumber+"/"+TotalQuestions);
                     // The Score column per option key. An option without a row or score leaves its
                     // ScoreOpt field unchanged.
-                    String cadena1 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O1", "Score");
-                    String cadena2 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O2", "Score");
-                    String cadena3 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O3", "Score");
-                    String cadena4 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O4", "Score");
-                    String cadena5 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O5", "Score");
-                    String cadena6 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O6", "Score");
-                    String cadena7 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O7", "Score");
-                    String cadena8 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O8", "Score");
-                    String cadena9 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O9", "Score");
-                    String cadena10 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O10", "Score");
-                    if (!cadena1.trim().equals("")) {
+                    String score1 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O1", "Score");
+                    String score2 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O2", "Score");
+                    String score3 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O3", "Score");
+                    String score4 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O4", "Score");
+                    String score5 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O5", "Score");
+                    String score6 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O6", "Score");
+                    String score7 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O7", "Score");
+                    String score8 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O8", "Score");
+                    String score9 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O9", "Score");
+                    String score10 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V"+VersionNumber+"Q"+String.valueOf(AnswerNumber)+"O10", "Score");
+                    if (!score1.trim().equals("")) {
                         ScoreOpt1 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O1", "Score"));
                     }
-                    if (!cadena2.trim().equals("")) {
+                    if (!score2.trim().equals("")) {
                         ScoreOpt2 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O2", "Score"));
                     }
-                    if (!cadena3.trim().equals("")) {
+                    if (!score3.trim().equals("")) {
                         ScoreOpt3 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O3", "Score"));
                     }
-                    if (!cadena4.trim().equals("")) {
+                    if (!score4.trim().equals("")) {
                         ScoreOpt4 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O4", "Score"));
                     }
-                    if (!cadena5.trim().equals("")) {
+                    if (!score5.trim().equals("")) {
                         ScoreOpt5 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O5", "Score"));
                     }
-                    if (!cadena6.trim().equals("")) {
+                    if (!score6.trim().equals("")) {
                         ScoreOpt6 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O6", "Score"));
                     }
-                    if (!cadena7.trim().equals("")) {
+                    if (!score7.trim().equals("")) {
                         ScoreOpt7 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O7", "Score"));
                     }
-                    if (!cadena8.trim().equals("")) {
+                    if (!score8.trim().equals("")) {
                         ScoreOpt8 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O8", "Score"));
                     }
-                    if (!cadena9.trim().equals("")) {
+                    if (!score9.trim().equals("")) {
                         ScoreOpt9 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O9", "Score"));
                     }
-                    if (!cadena10.trim().equals("")) {
+                    if (!score10.trim().equals("")) {
                         ScoreOpt10 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O10", "Score"));
                     }
                     OptionText1 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O1", "Option");
@@ -1152,44 +1152,44 @@ public class Questions_Fragment  extends Fragment implements View.OnClickListene
                 ShowQuestion.setText(Question);
                 QuestionCounter = (TextView) getView().findViewById(R.id.questioncounter);
                 QuestionCounter.setText(AnswerNumber+"/"+TotalQuestions);
-                String cadena1 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O1", "Score");
-                String cadena2 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O2", "Score");
-                String cadena3 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O3", "Score");
-                String cadena4 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O4", "Score");
-                String cadena5 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O5", "Score");
-                String cadena6 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O6", "Score");
-                String cadena7 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O7", "Score");
-                String cadena8 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O8", "Score");
-                String cadena9 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O9", "Score");
-                String cadena10 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O10", "Score");
-                if (!cadena1.trim().equals("")) {
+                String score1 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O1", "Score");
+                String score2 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O2", "Score");
+                String score3 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O3", "Score");
+                String score4 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O4", "Score");
+                String score5 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O5", "Score");
+                String score6 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O6", "Score");
+                String score7 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O7", "Score");
+                String score8 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O8", "Score");
+                String score9 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O9", "Score");
+                String score10 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O10", "Score");
+                if (!score1.trim().equals("")) {
                     ScoreOpt1 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O1", "Score"));
                 }
-                if (!cadena2.trim().equals("")) {
+                if (!score2.trim().equals("")) {
                     ScoreOpt2 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O2", "Score"));
                 }
-                if (!cadena3.trim().equals("")) {
+                if (!score3.trim().equals("")) {
                     ScoreOpt3 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O3", "Score"));
                 }
-                if (!cadena4.trim().equals("")) {
+                if (!score4.trim().equals("")) {
                     ScoreOpt4 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O4", "Score"));
                 }
-                if (!cadena5.trim().equals("")) {
+                if (!score5.trim().equals("")) {
                     ScoreOpt5 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O5", "Score"));
                 }
-                if (!cadena6.trim().equals("")) {
+                if (!score6.trim().equals("")) {
                     ScoreOpt6 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O6", "Score"));
                 }
-                if (!cadena7.trim().equals("")) {
+                if (!score7.trim().equals("")) {
                     ScoreOpt7 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O7", "Score"));
                 }
-                if (!cadena8.trim().equals("")) {
+                if (!score8.trim().equals("")) {
                     ScoreOpt8 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O8", "Score"));
                 }
-                if (!cadena9.trim().equals("")) {
+                if (!score9.trim().equals("")) {
                     ScoreOpt9 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O9", "Score"));
                 }
-                if (!cadena10.trim().equals("")) {
+                if (!score10.trim().equals("")) {
                     ScoreOpt10 = Float.parseFloat(db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O10", "Score"));
                 }
                 OptionText1 = db.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(AnswerNumber) + "O1", "Option");

@@ -50,7 +50,7 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
     Button Option4Btn;
     int TotalQuestions;
     String VersionNumber = "";
-    String cadenaaux = "";
+    String optionText = "";
     Button QuitThis;
     Button Next;
     TextView QuitText;
@@ -169,45 +169,45 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
             QuestionCounter = (TextView) getView().findViewById(R.id.questioncounter);
             QuestionCounter.setText(QuestionNumber + "/" + TotalQuestions);
 
-            cadenaaux = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O1", "Option");
+            optionText = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O1", "Option");
 
-            if ((cadenaaux != null) && (!cadenaaux.isEmpty())) {
+            if ((optionText != null) && (!optionText.isEmpty())) {
                 //This isn't empty
                 Option1Btn.setVisibility(View.VISIBLE);
-                Option1Btn.setText(cadenaaux.toString().trim());
+                Option1Btn.setText(optionText.toString().trim());
             } else {
                 Option1Btn.setVisibility(View.INVISIBLE);
             }
 
-            cadenaaux = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O2", "Option");
+            optionText = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O2", "Option");
 
-            if ((cadenaaux != null) && (!cadenaaux.isEmpty())) {
+            if ((optionText != null) && (!optionText.isEmpty())) {
                 //This isn't empty
                 Option2Btn.setVisibility(View.VISIBLE);
-                Option2Btn.setText(cadenaaux.toString().trim());
+                Option2Btn.setText(optionText.toString().trim());
             } else {
 
                 Option2Btn.setVisibility(View.INVISIBLE);
             }
 
-            cadenaaux = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O3", "Option");
+            optionText = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O3", "Option");
 
-            if ((cadenaaux != null) && (!cadenaaux.isEmpty())) {
+            if ((optionText != null) && (!optionText.isEmpty())) {
                 //This isn't empty
                 Option3Btn.setVisibility(View.VISIBLE);
-                Option3Btn.setText(cadenaaux.toString().trim());
+                Option3Btn.setText(optionText.toString().trim());
             } else {
 
                 Option3Btn.setVisibility(View.INVISIBLE);
             }
 
 
-            cadenaaux = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O4", "Option");
+            optionText = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O4", "Option");
 
-            if ((cadenaaux != null) && (!cadenaaux.isEmpty())) {
+            if ((optionText != null) && (!optionText.isEmpty())) {
                 //This isn't empty
                 Option4Btn.setVisibility(View.VISIBLE);
-                Option4Btn.setText(cadenaaux.toString().trim());
+                Option4Btn.setText(optionText.toString().trim());
             } else {
                 Option4Btn.setVisibility(View.INVISIBLE);
             }
@@ -232,42 +232,42 @@ public class VoxPopuli extends Fragment implements View.OnClickListener {
 
             getActivity().findViewById(R.id.next).setVisibility(View.GONE);
 
-            cadenaaux = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O1", "Option");
+            optionText = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O1", "Option");
 
-            if ((cadenaaux != null) && (!cadenaaux.isEmpty())) {
+            if ((optionText != null) && (!optionText.isEmpty())) {
                 //This isn't empty
                 Option1Btn.setVisibility(View.VISIBLE);
-                Option1Btn.setText(cadenaaux.toString().trim());
+                Option1Btn.setText(optionText.toString().trim());
             } else {
                 Option1Btn.setVisibility(View.INVISIBLE);
             }
 
-            cadenaaux = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O2", "Option");
+            optionText = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O2", "Option");
 
-            if ((cadenaaux != null) && (!cadenaaux.isEmpty())) {
+            if ((optionText != null) && (!optionText.isEmpty())) {
                 //This isn't empty
                 Option2Btn.setVisibility(View.VISIBLE);
-                Option2Btn.setText(cadenaaux.toString().trim());
+                Option2Btn.setText(optionText.toString().trim());
             } else {
                 Option2Btn.setVisibility(View.INVISIBLE);
             }
 
-            cadenaaux = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O3", "Option");
+            optionText = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O3", "Option");
 
-            if ((cadenaaux != null) && (!cadenaaux.isEmpty())) {
+            if ((optionText != null) && (!optionText.isEmpty())) {
                 //This isn't empty
                 Option3Btn.setVisibility(View.VISIBLE);
-                Option3Btn.setText(cadenaaux.toString().trim());
+                Option3Btn.setText(optionText.toString().trim());
             } else {
                 Option3Btn.setVisibility(View.INVISIBLE);
             }
 
-            cadenaaux = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O4", "Option");
+            optionText = dbhelper.getColumnVoxpopuliQuestionFromTable("OptionsTable", "VQOption", "V" + VersionNumber + "Q" + String.valueOf(QuestionNumber) + "O4", "Option");
 
-            if ((cadenaaux != null) && (!cadenaaux.isEmpty())) {
+            if ((optionText != null) && (!optionText.isEmpty())) {
                 //This isn't empty
                 Option4Btn.setVisibility(View.VISIBLE);
-                Option4Btn.setText(cadenaaux.toString().trim());
+                Option4Btn.setText(optionText.toString().trim());
             } else {
                 Option4Btn.setVisibility(View.INVISIBLE);
             }
